@@ -144,7 +144,7 @@ public class HomeActivity extends AppBaseActivity
 			drawerPlayItems.add(new BlankDrawerItem(65, R.drawable.drawer_play, getString(R.string.drawer_play), getString(R.string.drawer_other_guide), null, false));
 		if (getGame().currentMatchday<167)
 			drawerPlayItems.add(new BlankDrawerItem(66, R.drawable.drawer_play, getString(R.string.drawer_play), getString(R.string.drawer_play_playoffs), null, false));
-		if (getGame().currentMatchday<0)
+		if (getGame().currentMatchday<226)
 			drawerPlayItems.add(new BlankDrawerItem(67, R.drawable.drawer_play, getString(R.string.drawer_play), getString(R.string.drawer_other_guide_url), null, false));
 		if (getCurrentMatch()!=null)
 		{
@@ -351,6 +351,9 @@ public class HomeActivity extends AppBaseActivity
 		// BlankDrawerItem in loadDrawer. Ids with no branch build nothing.
 		int idDrawer = BlankPreferences.getInt(HomeActivity.this, "BLANK_DRAWER_SELECTED_ITEM",14);
 		int userTeamId = getGame().getUserTeam().id;
+		// Item 6 stays stored after the day of its match; with no user match today the news open.
+		if (idDrawer==6 && getCurrentMatch()==null)
+			idDrawer = 14;
 
 		/* Cargamos los Fragmentos */
 		if (idDrawer==1)

@@ -96,7 +96,7 @@ public class FragmentFreeCoach extends BlankFragmentBase implements PlayerInterf
 
 		this.salaryOffers = ManagerMarket.getSalaryOffers(coach);
 
-		if (coach.getPotential() >= 3 && userTeam.type != 1) {
+		if (coach.getPotential() >= 3 && userTeam.type == 1) {
 			loyalty = -1;
 		} else if (coach.getPotential() >= 3 && userTeam.type == 3) {
 			loyalty = 0;
@@ -149,6 +149,7 @@ public class FragmentFreeCoach extends BlankFragmentBase implements PlayerInterf
 									String.format(getString(R.string.alert_renewals_offer_ko, coach.name)));
 						}
 						getBlankActivity().getGame().resetLists();
+						coachList = null;
 						createPage();
 					} else if (BlankUtils.getRandomValue(0, 100) < ManagerMarket.getPercent(yearsContract, salaryOffer,
 							loyalty)) {
@@ -281,6 +282,7 @@ public class FragmentFreeCoach extends BlankFragmentBase implements PlayerInterf
 		BlankAlert.showNoticeDialog(getBlankActivity(),
 				String.format(getString(R.string.alert_renewals_offer_ok, coach.name)));
 		getBlankActivity().getGame().resetLists();
+		coachList = null;
 		createPage();
 	}
 
@@ -322,8 +324,8 @@ public class FragmentFreeCoach extends BlankFragmentBase implements PlayerInterf
 	private List<Coach> coachList = null;
 
 	/**
-	 * Loaded and sorted once, then cached for the fragment. CoachComparator's order decides which
-	 * coach is last and so always signs for a team without a coach.
+	 * Loaded and sorted once, then cached until a signing clears it. CoachComparator's order
+	 * decides which coach is last and so always signs for a team without a coach.
 	 */
 	public List<Coach> getCoachList() {
 		if (this.coachList == null) {

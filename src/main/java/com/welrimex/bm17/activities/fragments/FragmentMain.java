@@ -139,17 +139,17 @@ public class FragmentMain extends BlankFragmentBase {
                 Constants.seasonWrite(game.currentSeason);
                 // The game's language is passed as an offset from the first language radio id.
                 // This matches the checked radio id the new-game dialog passes to languageChoice.
-                Constants.languageChoice(R.id.dialogNewGameLanguageRadioEspaña + game.gameLanguage);
+                Constants.languageChoice(com.welrimex.bm2020sh.R.id.dialogLanguageChoiceCNRadioButton + game.gameLanguage);
 
                 if(game.getUserTeam()==null || Constants.GAME_MODE_FANTASY.equals(game.gameMode)) {
                     // intValue() is needed because comparing two Integer objects with == compares
                     // references. A fantasy game still at its first season and matchday 1 opens
-                    // the draft screen. Any other fantasy game, or one without a user team, opens
-                    // team selection.
+                    // the draft screen. Any other game without a user team opens team selection,
+                    // and any other fantasy game opens HomeActivity.
                     if (Constants.GAME_MODE_FANTASY.equals(game.gameMode) && game.currentSeason.intValue() == game.beginSeason.intValue() && game.currentMatchday == 1) {
                         startActivity(new Intent(getBlankActivity(), SelectTeamDraftActivity.class));
                     } else {
-                        startActivity(new Intent(getBlankActivity(), SelectTeamActivity.class));
+                        startActivity(new Intent(getBlankActivity(), game.getUserTeam() == null ? SelectTeamActivity.class : HomeActivity.class));
                     }
                 }else{
                     startActivity(new Intent(getBlankActivity(), HomeActivity.class));

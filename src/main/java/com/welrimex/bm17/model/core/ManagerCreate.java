@@ -161,24 +161,24 @@ public class ManagerCreate {
             c.currentShotIntPercent = c.baseShotIntPercent;
             c.currentShotTriplePercent = c.baseShotTriplePercent;
 
-            if (c.image != null) {
-                c.image = c.image;
+            if (rc.image != null) {
+                c.image = rc.image;
             }
 
-            if (c.recordCOY != null) {
-                c.recordCOY = c.recordCOY;
+            if (rc.recordCOY != null) {
+                c.recordCOY = rc.recordCOY;
             }
 
-            if (c.recordMatchTotal != null) {
-                c.recordMatchTotal = c.recordMatchTotal;
+            if (rc.recordMatchTotal != null) {
+                c.recordMatchTotal = rc.recordMatchTotal;
             }
 
-            if (c.recordMatchWon != null) {
-                c.recordMatchWon = c.recordMatchWon;
+            if (rc.recordMatchWon != null) {
+                c.recordMatchWon = rc.recordMatchWon;
             }
 
-            if (c.recordRings != null) {
-                c.recordRings = c.recordRings;
+            if (rc.recordRings != null) {
+                c.recordRings = rc.recordRings;
             }
         }
 

@@ -175,14 +175,14 @@ public class ManagerDevelopment {
 
 					// defensive players who are not coach stars may train the matching skill instead of the tendency
 					if ((team == null || (!player.equals(team.getCoachStarOne()) && !player.equals(team.getCoachStarTwo())))
-							&& player.isDefPlayer() && BlankUtils.getRandomValue(0, 2) != 0)
+							&& player.isDefPlayer() != 0 && BlankUtils.getRandomValue(0, 2) != 0)
 						skillId -= 7;
 					else if (tendencyUpdateCut(player, skillId) != 0)
 						continue;
 				}
 
 				// Players for whom cashPotential holds skip half of their improvements.
-				if (player.cashPotential() && BlankUtils.getRandomValue(0, 1) != 0)
+				if (player.cashPotential() != 0 && BlankUtils.getRandomValue(0, 1) != 0)
 					continue;
 			}
 

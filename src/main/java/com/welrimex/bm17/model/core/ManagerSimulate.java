@@ -696,8 +696,8 @@ public class ManagerSimulate {
                         Winner winner = new Winner(game.context);
                         winner.season = game.currentSeason;
                         BlankDao.get(winner);
-                        winner.leagueMvp = playerFMVP;
-                        winner.leagueFmvpStr = playerFMVP.name;
+                        winner.leagueFmvp = playerFMVP;
+                        winner.leagueFmvpStr = playerFMVP != null ? playerFMVP.name : null;
                         winner.playoffsWinner = match.getTeamWinner();
                         BlankDao.saveOrUpdate(winner);
 

@@ -2820,12 +2820,10 @@ public class Player extends BlankDaoObject {
                 if(skillNumber >= 9) {
 
                     if(isDefPlayer() == 0 || (BlankUtils.getRandomValue(0, 2) == 0)) {
-                        skillValueTmp = ManagerDevelopment.tendencyUpdateCut(this, skillNumber);
+                        if (ManagerDevelopment.tendencyUpdateCut(this, skillNumber) != 0) {
+                            return;
+                        }
                     } else {
-                        return;
-                    }
-
-                    if (skillValueTmp != 0) {
                         return;
                     }
                 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.welrimex.bm17.R;
-import com.welrimex.bm17.activities.HomeActivity;
 import com.welrimex.bm17.model.Constants;
 import com.welrimex.bm17.model.comparators.PlayerComparator;
 import com.welrimex.bm17.utils.BlankDaoObject;
@@ -358,8 +357,8 @@ public class Team extends BlankDaoObject {
 	}
 
 	/**
-	 * Codes matching none of the entries cast context to HomeActivity, so they require that
-	 * activity. With a non-zero game language, the English codes in getColorEn() are tried next.
+	 * Codes matching none of the entries read the game through getGame(), so they require an
+	 * AppBaseActivity. With a non-zero game language, the English codes in getColorEn() are tried next.
 	 */
 	public int getColor() {
 		
@@ -439,7 +438,7 @@ public class Team extends BlankDaoObject {
 			return R.color.team_hou;
 		} else if ("China".equals(code)) {
 			return R.color.team_hou;
-		} else if (((HomeActivity) context).getGame().teamsVer == 1908) {
+		} else if (getGame().teamsVer == 1908) {
 			return R.color.team_atl + id;
 		} else if (Constants.GAME_LANGUAGE != 0) {
 			return getColorEn();
