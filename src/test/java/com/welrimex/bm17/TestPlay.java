@@ -25,12 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestPlay {
 
     /**
-     * Plays through the given matchday, so the game rests on the day after it. Fails when a
-     * dialog offers no way on, e.g. the 231 check of roster and coach.
+     * Plays through the given matchday of the current season, so the game rests on the day after
+     * it, or on matchday 1 of the next season after 231. Fails when a dialog offers no way on,
+     * e.g. the 231 check of roster and coach.
      */
     public static HomeActivity playUntil(HomeActivity home, int matchday) {
         int stalls = 0;
-        while (home.getGame().currentMatchday <= matchday) {
+        int season = home.getGame().currentSeason;
+        while (home.getGame().currentMatchday <= matchday && home.getGame().currentSeason == season) {
             int before = home.getGame().currentMatchday;
             clickPlayItem(home, matchday);
             answerDialog(home);

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.welrimex.bm17.R;
 import com.welrimex.bm17.TestGame;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -150,7 +150,8 @@ public class ScreensTest {
         assertEquals(5, pageCount(home));
         assertTrue(page(home, 0) instanceof FragmentTeamLineup);
         assertPlayersOf(user, objects(list(page(home, 0), R.id.fragmentListInfoList)));
-        assertNotNull(page(home, 1).getView());
+        TextView coach = page(home, 1).getView().findViewById(R.id.teamCoachTextViewCoachName);
+        assertEquals(user.getCoach().name, coach.getText().toString());
         assertNotNull(list(page(home, 2), R.id.fragmentListInfoList));
         assertPlayersOf(user, objects(list(page(home, 3), R.id.fragmentListInfoList)));
         assertPlayersOf(user, objects(list(page(home, 4), R.id.fragmentListInfoList)));

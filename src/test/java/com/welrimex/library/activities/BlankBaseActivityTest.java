@@ -110,8 +110,9 @@ public class BlankBaseActivityTest {
         FragmentLeague league = (FragmentLeague) tab.getChildFragmentManager().getFragments().get(0);
         ListView standings = league.getView().findViewById(R.id.blankFragmentListView);
         BlankElementContainer container = (BlankElementContainer) standings.getItemAtPosition(1);
-        List<String> cells = new ArrayList<>();
+        // The team icon comes first, as an image; then each cell's title and value.
         assertTrue(container.getIsImage());
+        List<String> cells = new ArrayList<>();
         for (BlankElement element : container.list) {
             addCell(cells, element);
         }

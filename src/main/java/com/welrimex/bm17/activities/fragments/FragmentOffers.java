@@ -27,6 +27,7 @@ import com.welrimex.library.activities.fragments.BlankFragmentBase;
 import com.welrimex.library.dao.BlankDao;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -49,6 +50,19 @@ public class FragmentOffers extends BlankFragmentBase {
 	}
 
 	/**
+	 * Stored trades hold id-only players and picks; getTeamOwner loads each in place, so the rows
+	 * and an accepted trade work on whole rows.
+	 */
+	private static boolean isOwnedBy(List<BlankDaoObject> offer, Team team) {
+		for (BlankDaoObject object : offer) {
+			if (!team.equals(FragmentTrades.getTeamOwner(Collections.singletonList(object)))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
 	 * One section per stored offer: what the club gives, then what it asks for.
 	 */
 	private BlankSeparatedListAdapter getOffersAdapter() {
@@ -56,6 +70,11 @@ public class FragmentOffers extends BlankFragmentBase {
 		for (Trade trade : BlankDao.<Trade>getAll(new Trade(getBlankActivity().getGame()))) {
 			// Stored trades hold unloaded teams, which are resolved through the game's team list.
 			trade.setGame(getBlankActivity().getGame());
+			// An offer whose players or picks changed hands since it was made is dropped.
+			if (!isOwnedBy(trade.getOfferOne(), trade.getTeamOne()) || !isOwnedBy(trade.getOfferTwo(), trade.getTeamTwo())) {
+				BlankDao.delete(trade);
+				continue;
+			}
 			List<BlankElementContainer> blankElementContainerList = new ArrayList<>();
 			blankElementContainerList.add(getOfferElementContainer(trade, trade.getTeamOne(), trade.getOfferOne()));
 			blankElementContainerList.add(getOfferElementContainer(trade, trade.getTeamTwo(), trade.getOfferTwo()));
@@ -66,9 +85,8 @@ public class FragmentOffers extends BlankFragmentBase {
 	}
 
 	/**
-	 * Accepting trades the players and picks both ways as FragmentTrades does; the stored offers
-	 * that share any of them go too, since those players and picks changed hands. Rejecting deletes
-	 * the offer.
+	 * Accepting trades the players and picks both ways as FragmentTrades does; other stored offers
+	 * that share any of them are dropped when the list is built again. Rejecting deletes the offer.
 	 */
 	private void openOfferDialog(final Trade trade) {
 		AlertDialog.Builder builder = BlankAlert.getBuilder(getBlankActivity());
@@ -82,16 +100,7 @@ public class FragmentOffers extends BlankFragmentBase {
 						ManagerMarket.acceptTrade(trade);
 						ManagerMarket.acceptTradeNews(game, trade);
 						BlankDao.saveOrUpdateAll(game.getSaveNewsList());
-						List<BlankDaoObject> traded = trade.getOfferOne();
-						traded.addAll(trade.getOfferTwo());
-						for (Trade other : BlankDao.<Trade>getAll(new Trade(game))) {
-							List<BlankDaoObject> otherOffer = other.getOfferOne();
-							otherOffer.addAll(other.getOfferTwo());
-							otherOffer.retainAll(traded);
-							if (other.equals(trade) || !otherOffer.isEmpty()) {
-								BlankDao.delete(other);
-							}
-						}
+						BlankDao.delete(trade);
 						dialog.cancel();
 						game.resetLists();
 						getBlankActivity().loadActivityFragments();

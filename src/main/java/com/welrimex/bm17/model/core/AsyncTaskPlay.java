@@ -147,7 +147,6 @@ public class AsyncTaskPlay extends AsyncTask<Void, String, Boolean> {
             ManagerFreeAgency.manage(game);
             ManagerFreeCoach.manage(game);
             ManagerSeasons.finishSeason1(game);
-            game.resetLists();
             ManagerSeasons.finishSeason2(game);
         }
     }

@@ -112,18 +112,19 @@ public class ManagerAllStar {
     }
 
     /**
-     * The draft prospects, this year's class first and best first, are dealt in turn to SLA and
-     * SLB. A side short of ten is completed with the other side's leftovers and then with free
-     * agents.
+     * The draft prospects, this year's class first and best first, are dealt in turn to the local
+     * and the visitor team (SLA and SLB). Free agents queue behind the visitor's prospects, and a
+     * side short of ten takes what the other side leaves.
      */
     public static void playSummerLeague(Game game, Match match) {
         List<DraftPlayer> prospects = BlankDao.getAll(new DraftPlayer(game.context));
         Collections.sort(prospects, new PlayerComparator(PlayerComparator.ORDER_BY_SKILL_ALL, PlayerComparator.ORDER_TYPE_DESC));
-        // Younger classes have lower (negative) yearsLeague, so this year's class, 0, comes first.
+        // A prospect's yearsLeague counts the drafts still ahead of him, so this year's class, 0,
+        // comes first. The sort is stable, so each class stays best first.
         Collections.sort(prospects, new Comparator<Player>() {
             @Override
             public int compare(Player player1, Player player2) {
-                return player2.yearsLeague.compareTo(player1.yearsLeague);
+                return player1.yearsLeague.compareTo(player2.yearsLeague);
             }
         });
 

@@ -4,12 +4,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.welrimex.bm17.R;
 import com.welrimex.bm17.TestGame;
 import com.welrimex.bm17.TestPlay;
 import com.welrimex.bm17.activities.HomeActivity;
 import com.welrimex.bm17.model.objects.crud.Coach;
+import com.welrimex.bm17.model.objects.crud.DraftRound;
 import com.welrimex.bm17.model.objects.crud.Game;
 import com.welrimex.bm17.model.objects.crud.League;
 import com.welrimex.bm17.model.objects.crud.Match;
@@ -20,6 +22,7 @@ import com.welrimex.bm17.model.objects.crud.Team;
 import com.welrimex.bm17.model.objects.crud.Trade;
 import com.welrimex.bm17.model.objects.other.Classification;
 import com.welrimex.bm17.utils.BlankDaoExtra;
+import com.welrimex.library.activities.adapters.objects.BlankDrawerItem;
 import com.welrimex.library.commons.BlankObj;
 import com.welrimex.library.commons.BlankPreferences;
 import com.welrimex.library.dao.BlankDao;
@@ -54,9 +57,7 @@ public class AsyncTaskPlayTest {
         while (!userMatchOn(game, day)) {
             day++;
         }
-        long start = System.nanoTime();
         home = TestPlay.playUntil(home, day - 1);
-        log("days 1-" + (day - 1), start);
 
         ManagerLineup.remove(game.getUserTeam());
         BlankDao.saveOrUpdate(game.getUserTeam());
@@ -66,12 +67,11 @@ public class AsyncTaskPlayTest {
         assertEquals(home.getString(R.string.alert_lineup_incorrect), shadowOf(dialog).getMessage().toString());
         assertEquals(day, (int) game.currentMatchday);
 
-        start = System.nanoTime();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestGame.runTasks();
-        log("day " + day, start);
         assertEquals(day + 1, (int) game.currentMatchday);
+        // The reload shows the news; a play item left stored would play again.
         assertEquals(14, BlankPreferences.getInt(home, "BLANK_DRAWER_SELECTED_ITEM", 0));
 
         Match filter = new Match(home);
@@ -84,6 +84,7 @@ public class AsyncTaskPlayTest {
                 userMatch = match;
             }
         }
+        assertNotNull(userMatch);
         MatchResult resultFilter = new MatchResult(home);
         resultFilter.setMatch(userMatch);
         assertTrue(BlankDao.getSome(resultFilter).size() >= 10);
@@ -92,9 +93,28 @@ public class AsyncTaskPlayTest {
         newsFilter.season = game.currentSeason;
         assertFalse(BlankDao.getSome(newsFilter).isEmpty());
 
-        // The reload does not play again.
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(day + 1, (int) game.currentMatchday);
+        // While trades are open, a play may leave a computer team's offer for the user's
+        // players, listed under "player offers".
+        List<Trade> offers = BlankDao.getAll(new Trade(game));
+        for (int i = 0; offers.isEmpty() && i < 40; i++) {
+            home = TestPlay.playUntil(home, game.currentMatchday);
+            offers = BlankDao.getAll(new Trade(game));
+        }
+        assertEquals(1, offers.size());
+        Trade offer = offers.get(0);
+        offer.setGame(game);
+        assertEquals(game.currentMatchday, offer.matchday);
+        assertFalse(offer.getTeamOne().isUserTeam);
+        assertTrue(offer.getTeamTwo().isUserTeam);
+        assertFalse(offer.getOfferOne().isEmpty());
+        assertFalse(offer.getOfferTwo().isEmpty());
+        ListView drawer = home.findViewById(R.id.blank_activity_drawer).findViewById(R.id.blankFragmentListView);
+        boolean listed = false;
+        for (int i = 0; i < drawer.getCount(); i++) {
+            Object item = drawer.getItemAtPosition(i);
+            listed |= item instanceof BlankDrawerItem && Integer.valueOf(20).equals(((BlankDrawerItem) item).id);
+        }
+        assertTrue(listed);
     }
 
     /**
@@ -106,9 +126,7 @@ public class AsyncTaskPlayTest {
         HomeActivity home = TestGame.newBasicGame();
         Game game = home.getGame();
 
-        long start = System.nanoTime();
         home = TestPlay.playUntil(home, 167);
-        log("days 1-167", start);
         assertEquals(168, (int) game.currentMatchday);
         List<Classification> table = BlankDaoExtra.getClassification(new Classification(home));
         assertEquals(30, table.size());
@@ -129,13 +147,30 @@ public class AsyncTaskPlayTest {
         // Trades are closed, so no offer is left.
         assertTrue(BlankDao.getAll(new Trade(game)).isEmpty());
 
-        start = System.nanoTime();
         home = TestPlay.playUntil(home, 228);
-        log("days 168-228", start);
+        // Renewals are over: every contract that ran out was renewed or let go.
+        for (Team team : game.getAllTeamList()) {
+            for (Player player : team.getPlayers()) {
+                assertTrue(player.name, player.yearsContract > 0);
+            }
+        }
         for (int day = 229; day <= 230; day++) {
             assertDraftPrompt(home, day);
             home = TestPlay.playUntil(home, day);
         }
+        // The user passed both picks, the computer teams made the other 58.
+        for (int round = 1; round <= 2; round++) {
+            for (DraftRound draftRound : ManagerDraft.getDraftRounds(game, round)) {
+                assertEquals(100, (int) draftRound.position);
+            }
+        }
+        int drafted = 0;
+        for (Team team : game.getAllTeamList()) {
+            for (Player player : team.getPlayers()) {
+                drafted += player.yearsLeague == 0 ? 1 : 0;
+            }
+        }
+        assertEquals(58, drafted);
 
         // Fewer than 13 players: the error, and free agency instead of continue.
         Team userTeam = game.getUserTeam();
@@ -169,9 +204,7 @@ public class AsyncTaskPlayTest {
         game.resetLists();
 
         int season = game.currentSeason;
-        start = System.nanoTime();
         home = TestPlay.playUntil(home, 231);
-        log("day 231", start);
         assertEquals(1, (int) game.currentMatchday);
         assertEquals(season + 1, (int) game.currentSeason);
         for (Team team : game.getAllTeamList()) {
@@ -209,9 +242,5 @@ public class AsyncTaskPlayTest {
             }
         }
         return false;
-    }
-
-    private static void log(String what, long start) {
-        System.out.println("AsyncTaskPlayTest: " + what + " took " + (System.nanoTime() - start) / 1000000 + " ms");
     }
 }

@@ -3,6 +3,7 @@ package com.welrimex.bm17.model.core;
 import com.welrimex.bm17.TestGame;
 import com.welrimex.bm17.activities.HomeActivity;
 import com.welrimex.bm17.model.Constants;
+import com.welrimex.bm17.model.objects.crud.DraftPlayer;
 import com.welrimex.bm17.model.objects.crud.Game;
 import com.welrimex.bm17.model.objects.crud.Match;
 import com.welrimex.bm17.model.objects.crud.MatchResult;
@@ -23,6 +24,7 @@ import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,33 @@ public class ManagerAllStarTest {
         assertNotEquals(match.getFinalResultLocal(), match.getFinalResultVisitor());
         assertSide(ownTeam, game.getSaveMatchResultLocalList(), 1);
         assertSide(ownTeam, game.getSaveMatchResultVisitorList(), 2);
+    }
+
+    @Test
+    public void theSummerLeagueIsPlayedByThisYearsProspects() {
+        HomeActivity home = TestGame.newBasicGame();
+        Game game = home.getGame();
+        Match example = new Match(home);
+        example.matchday = 229;
+        List<Match> matches = BlankDao.getSome(example);
+
+        game.currentMatchday = 229;
+        ManagerSimulate.playMatchday(game, new MatchdayMatches(229, matches));
+        ManagerAllStar.restoreTeams();
+
+        List<MatchResult> results = game.getSaveMatchResultLocalList();
+        results.addAll(game.getSaveMatchResultVisitorList());
+        Set<Integer> ids = new HashSet<>();
+        for (MatchResult result : results) {
+            DraftPlayer prospect = (DraftPlayer) result.getPlayer();
+            ids.add(prospect.id);
+            assertEquals(0, (int) prospect.yearsLeague);
+            DraftPlayer stored = new DraftPlayer(home);
+            stored.id = prospect.id;
+            BlankDao.loadById(stored);
+            assertNull(stored.getTeam());
+        }
+        assertEquals(20, ids.size());
     }
 
     /**
