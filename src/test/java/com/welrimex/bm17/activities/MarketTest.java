@@ -80,8 +80,9 @@ public class MarketTest {
         return object;
     }
 
-    /** Every stored player and pick of the list belongs to the team and is a whole row. */
+    /** Every stored player and pick of the offer belongs to the team and is a whole row. */
     private static void assertOwned(Team team, List<BlankDaoObject> offer) {
+        assertFalse(offer.isEmpty());
         for (BlankDaoObject object : offer) {
             reload(object);
             if (object instanceof Player) {
