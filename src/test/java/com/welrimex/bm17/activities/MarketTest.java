@@ -221,7 +221,14 @@ public class MarketTest {
         loyal.loyalty = 5;
         BlankDao.saveOrUpdate(loyal);
 
+        Player probe = new Player(home); probe.id = loyal.id;
+        System.out.println("DBG0 " + reload(probe).loyalty + " " + probe.yearsContract + " age " + probe.age);
+        home = play(home, 2);
+        probe = new Player(home); probe.id = loyal.id;
+        System.out.println("DBG2 " + reload(probe).loyalty + " " + probe.yearsContract);
         home = play(home, 167);
+        probe = new Player(home); probe.id = loyal.id;
+        System.out.println("DBG167 " + reload(probe).loyalty + " " + probe.yearsContract);
         open(home, 24);
         click(list(page(home, 0), R.id.fragmentPlayerFilterListViewPlayers), 0);
         assertEquals(home.getString(R.string.alert_market_closed), message());
@@ -230,12 +237,19 @@ public class MarketTest {
 
         // 228: the renewal, at six years and the top salary, is accepted at the first or a later
         // try (96%, then 81%, 66%).
+        home = play(home, 225);
+        probe = new Player(home); probe.id = loyal.id;
+        System.out.println("DBG225 " + reload(probe).loyalty + " " + probe.yearsContract);
+        home = play(home, 226);
+        probe = new Player(home); probe.id = loyal.id;
+        System.out.println("DBG226 " + reload(probe).loyalty + " " + probe.yearsContract);
         home = play(home, 227);
         open(home, 22);
         for (int attempt = 0; attempt < 3 && reload(loyal).yearsContract <= 0; attempt++) {
             ListView renewals = list(page(home, 0), R.id.fragmentListInfoList);
             click(renewals, position(renewals, loyal));
             offerTheMost(home);
+            System.out.println("DBG loyalty " + loyal.loyalty + " years " + loyal.yearsContract + " " + ((android.widget.TextView) home.blankAlertDialog.findViewById(R.id.dialogOfferTextViewPercent)).getText());
             press(AlertDialog.BUTTON_POSITIVE);
         }
         assertEquals(6, (int) reload(loyal).yearsContract);

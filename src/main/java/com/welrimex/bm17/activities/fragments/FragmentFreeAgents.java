@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import com.welrimex.bm17.model.objects.crud.Player;
 import com.welrimex.bm17.model.objects.crud.Team;
 import com.welrimex.bm17.model.objects.other.Offer;
 import com.welrimex.bm17.utils.BlankAlert;
-import com.welrimex.bm17.utils.BlankCommons;
 import com.welrimex.library.activities.adapters.BlankElementContainerListAdapter;
 import com.welrimex.library.activities.adapters.objects.BlankElementContainer;
 import com.welrimex.library.activities.fragments.BlankFragmentBase;
@@ -218,40 +216,7 @@ public class FragmentFreeAgents extends BlankFragmentBase implements PlayerInter
 
 	@Override
 	public void createPage() {
-		final int filter = BlankPreferences.getInt(getBlankActivity(), "PREFERENCE_PLAYERS_FILTER", 0);
-		final int orderBy = BlankPreferences.getInt(getBlankActivity(), "PREFERENCE_PLAYER_ORDER_BY", 1);
-		final int orderType = BlankPreferences.getInt(getBlankActivity(), "PREFERENCE_PLAYER_ORDER_TYPE", -1);
-
-		Button buttonFilter = (Button) view.findViewById(R.id.fragmentPlayerFilterButtonFilter);
-		buttonFilter.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				PlayerListFilterAndOrder.filter(FragmentFreeAgents.this, "PREFERENCE_PLAYERS_FILTER");
-				createPage();
-			}
-		});
-		if (filter == 0) {
-			buttonFilter.setBackgroundResource(R.color.button_blue);
-			buttonFilter.setText(getString(R.string.button_filter));
-		} else {
-			buttonFilter.setBackgroundResource(R.color.button_orange);
-			buttonFilter.setText(getString(R.string.button_filter_by) + ": " + BlankCommons.getPositionNameLong(getBlankActivity(), filter));
-		}
-
-		Button buttonOrderBy = (Button) view.findViewById(R.id.fragmentPlayerFilterButtonOrder);
-		buttonOrderBy.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				PlayerListFilterAndOrder.order(FragmentFreeAgents.this);
-				createPage();
-			}
-		});
-		buttonOrderBy.setText(getString(R.string.button_order_by) + ": "
-				+ BlankCommons.getSkillNameOrder(getBlankActivity(), orderBy) + " "
-				+ ((orderType == 1) ? getString(R.string.button_order_type_asc) : getString(R.string.button_order_type_desc)));
-
-		TextView infoText = (TextView) view.findViewById(R.id.fragmentPlayerFilterTextInfo);
-		infoText.setText(getString(R.string.info_click_players));
+		PlayerListFilterAndOrder.setButtons(this, view, "PREFERENCE_PLAYERS_FILTER");
 
 		final ListView listView = (ListView) view.findViewById(R.id.fragmentPlayerFilterListViewPlayers);
 		listView.setAdapter(getPlayerElementContainerList());

@@ -5,10 +5,12 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welrimex.bm17.R;
+import com.welrimex.bm17.utils.BlankCommons;
 import com.welrimex.library.activities.BlankBaseActivity;
 import com.welrimex.library.commons.BlankPreferences;
 
@@ -183,5 +185,46 @@ public class PlayerListFilterAndOrder {
 
 		activity.blankAlertDialog = b.create();
 		activity.blankAlertDialog.show();
+	}
+
+	/**
+	 * Labels and wires the filter and order buttons of fragment_player_filter from the stored
+	 * preferences, as FragmentTopPlayers does for its own list.
+	 */
+	public static void setButtons(final PlayerInterfaceFilterAndOrder fragment, View view, final String preference) {
+
+		final BlankBaseActivity activity = fragment.getBlankActivity();
+
+		int filter = BlankPreferences.getInt(activity, preference, 0);
+		int orderBy = BlankPreferences.getInt(activity, "PREFERENCE_PLAYER_ORDER_BY", 1);
+		int orderType = BlankPreferences.getInt(activity, "PREFERENCE_PLAYER_ORDER_TYPE", -1);
+
+		Button buttonFilter = view.findViewById(R.id.fragmentPlayerFilterButtonFilter);
+		buttonFilter.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				filter(fragment, preference);
+			}
+		});
+		if (filter == 0) {
+			buttonFilter.setBackgroundResource(R.color.button_blue);
+			buttonFilter.setText(activity.getString(R.string.button_filter));
+		} else {
+			buttonFilter.setBackgroundResource(R.color.button_orange);
+			buttonFilter.setText(activity.getString(R.string.button_filter_by) + ": " + BlankCommons.getPositionNameLong(activity, filter));
+		}
+
+		Button buttonOrderBy = view.findViewById(R.id.fragmentPlayerFilterButtonOrder);
+		buttonOrderBy.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				order(fragment);
+			}
+		});
+		buttonOrderBy.setText(activity.getString(R.string.button_order_by) + ": "
+				+ BlankCommons.getSkillNameOrder(activity, orderBy) + " "
+				+ ((orderType == 1) ? activity.getString(R.string.button_order_type_asc) : activity.getString(R.string.button_order_type_desc)));
+
+		((TextView) view.findViewById(R.id.fragmentPlayerFilterTextInfo)).setText(activity.getString(R.string.info_click_players));
 	}
 }
