@@ -49,8 +49,8 @@ public class TestGame {
 
     /**
      * Runs every pending AsyncTask (doInBackground, then onPostExecute on the main looper),
-     * including tasks those start, and idles the main looper. Tasks executed after the first call
-     * in a test go to a paused executor; earlier ones are awaited on AsyncTask's own pool.
+     * including tasks those start, and idles the main looper. Tasks executed after a call of this
+     * or of start in a test go to a paused executor; earlier ones are awaited on AsyncTask's pool.
      */
     public static void runTasks() {
         ShadowPausedAsyncTask.overrideExecutor(TASKS);

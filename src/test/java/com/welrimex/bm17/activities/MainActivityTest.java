@@ -68,6 +68,18 @@ public class MainActivityTest {
         for (Team team : offered) {
             assertEquals(team.name, 3, team.type.intValue());
         }
+
+        // Prestige 2 offers type 2 teams, and taking one brings the prestige down to 1.
+        select.getGame().gmPrestige = 2;
+        select = TestGame.start(SelectTeamActivity.class, null);
+        for (Team team : rows(select, R.id.blankFragmentListView, Team.class)) {
+            assertEquals(team.name, 2, team.type.intValue());
+        }
+        TestGame.pick(select, R.id.blankFragmentListView, 1);
+        TestGame.accept();
+        Game game = TestGame.start(HomeActivity.class, select).getGame();
+        assertEquals(1, game.gmPrestige.intValue());
+        assertEquals(0, game.gmTeamPrestige.intValue());
     }
 
     @Test

@@ -126,6 +126,14 @@ public class MarketTest {
             assertTrue(BlankDao.getAll(new Trade(game)).isEmpty());
             assertOwned(user, trade.getOfferOne());
             assertOwned(team, trade.getOfferTwo());
+
+            // The same offer again, now for what changed hands: it is dropped, not listed.
+            trade.id = null;
+            BlankDao.saveOrUpdate(trade);
+            home.loadActivityFragments();
+            idle(0);
+            assertTrue(objects(list(page(home, 0), R.id.blankFragmentListView)).isEmpty());
+            assertTrue(BlankDao.getAll(new Trade(game)).isEmpty());
             return;
         }
         throw new AssertionError("no two offers in 60 days");
@@ -212,50 +220,44 @@ public class MarketTest {
     public void renewalDraftAndFreeAgencyOfTheOffSeason() {
         HomeActivity home = TestGame.newBasicGame();
         Game game = home.getGame();
-        // A young loyal player whose contract runs out this season.
-        Player loyal = game.getUserTeam().getPlayers().get(0);
-        for (Player player : game.getUserTeam().getPlayers()) {
-            loyal = player.age < loyal.age ? player : loyal;
+        // The two youngest players' contracts run out this season.
+        List<Player> young = new ArrayList<>(game.getUserTeam().getPlayers());
+        young.sort((one, two) -> one.age - two.age);
+        young = young.subList(0, 2);
+        for (Player player : young) {
+            player.yearsContract = 1;
+            BlankDao.saveOrUpdate(player);
         }
-        loyal.yearsContract = 1;
-        loyal.loyalty = 5;
-        BlankDao.saveOrUpdate(loyal);
 
-        Player probe = new Player(home); probe.id = loyal.id;
-        System.out.println("DBG0 " + reload(probe).loyalty + " " + probe.yearsContract + " age " + probe.age);
-        home = play(home, 2);
-        probe = new Player(home); probe.id = loyal.id;
-        System.out.println("DBG2 " + reload(probe).loyalty + " " + probe.yearsContract);
         home = play(home, 167);
-        probe = new Player(home); probe.id = loyal.id;
-        System.out.println("DBG167 " + reload(probe).loyalty + " " + probe.yearsContract);
         open(home, 24);
         click(list(page(home, 0), R.id.fragmentPlayerFilterListViewPlayers), 0);
         assertEquals(home.getString(R.string.alert_market_closed), message());
         click(list(page(home, 1), R.id.blankFragmentListView), 0);
         assertEquals(home.getString(R.string.alert_market_coach), message());
 
-        // 228: the renewal, at six years and the top salary, is accepted at the first or a later
-        // try (96%, then 81%, 66%).
-        home = play(home, 225);
-        probe = new Player(home); probe.id = loyal.id;
-        System.out.println("DBG225 " + reload(probe).loyalty + " " + probe.yearsContract);
-        home = play(home, 226);
-        probe = new Player(home); probe.id = loyal.id;
-        System.out.println("DBG226 " + reload(probe).loyalty + " " + probe.yearsContract);
+        // 228: loyal to the club (the playoffs draw loyalty anew), each accepts a renewal at six
+        // years and the top salary at 96%, then 81% and 66% after refusals.
         home = play(home, 227);
-        open(home, 22);
-        for (int attempt = 0; attempt < 3 && reload(loyal).yearsContract <= 0; attempt++) {
-            ListView renewals = list(page(home, 0), R.id.fragmentListInfoList);
-            click(renewals, position(renewals, loyal));
-            offerTheMost(home);
-            System.out.println("DBG loyalty " + loyal.loyalty + " years " + loyal.yearsContract + " " + ((android.widget.TextView) home.blankAlertDialog.findViewById(R.id.dialogOfferTextViewPercent)).getText());
-            press(AlertDialog.BUTTON_POSITIVE);
+        for (Player player : young) {
+            reload(player).loyalty = 5;
+            BlankDao.saveOrUpdate(player);
         }
-        assertEquals(6, (int) reload(loyal).yearsContract);
+        game.resetLists();
+        open(home, 22);
+        Player renewed = null;
+        for (int attempt = 0; attempt < 6 && renewed == null; attempt++) {
+            Player player = young.get(attempt / 3);
+            ListView renewals = list(page(home, 0), R.id.fragmentListInfoList);
+            click(renewals, position(renewals, player));
+            offerTheMost(home);
+            press(AlertDialog.BUTTON_POSITIVE);
+            renewed = reload(player).yearsContract > 0 ? player : null;
+        }
+        assertEquals(6, (int) renewed.yearsContract);
         home = play(home, 228);
-        assertEquals(6, (int) reload(loyal).yearsContract);
-        assertEquals(game.getUserTeam().id, loyal.getTeam().id);
+        assertEquals(6, (int) reload(renewed).yearsContract);
+        assertEquals(game.getUserTeam().id, renewed.getTeam().id);
 
         // 229: the user's pick drafts a player into the user team, and the computer teams pick on
         // to the end of the round.

@@ -283,11 +283,11 @@ public class FragmentSelectTeam extends BlankFragmentBase {
             game.gmPrestige++;
             game.gmTeamPrestige = 4;
             ManagerNews.create(game, 4, R.string.news_objetive_title, R.string.team_expectations_develop);
-        } else if (game.gmPrestige == 4) {
+        } else if (game.gmPrestige == 1) {
             game.gmTeamPrestige = 0;
             ManagerNews.create(game, 4, R.string.news_objetive_title, R.string.team_expectations_playoffs);
         } else if (game.gmPrestige == 2) {
-            game.gmPrestige = -1;
+            game.gmPrestige -= 1;
             game.gmTeamPrestige = -1;
             ManagerNews.create(game, 4, R.string.news_objetive_title, R.string.team_expectations_semi_finals);
         } else if (game.gmPrestige == 3) {
