@@ -81,7 +81,11 @@ public class PlayedScreensTest {
         assertByRating(all);
         Set<Integer> teams = new HashSet<>();
         for (Object row : all) {
-            teams.add(((Statistics) row).getPlayer().getTeam().id);
+            // A player waived during the season has no team any more.
+            Team team = ((Statistics) row).getPlayer().getTeam();
+            if (team != null) {
+                teams.add(team.id);
+            }
         }
         assertTrue(teams.size() > 1);
         assertTrue(objects(list(page(home, 2), R.id.fragmentListInfoList)).isEmpty());
