@@ -112,37 +112,38 @@ public class ManagerAllStar {
     }
 
     /**
-     * The draft prospects, this year's class first and best first, are dealt in turn to the local
-     * and the visitor team (SLA and SLB). Free agents queue behind the visitor's prospects, and a
-     * side short of ten takes what the other side leaves.
+     * This year's draft class (yearsLeague 0), best first, is dealt in turn to the local and the
+     * visitor team (SLA and SLB). A side short of ten takes what the other side leaves of its
+     * class, then the older prospects and then the free agents.
      */
     public static void playSummerLeague(Game game, Match match) {
         List<DraftPlayer> prospects = BlankDao.getAll(new DraftPlayer(game.context));
         Collections.sort(prospects, new PlayerComparator(PlayerComparator.ORDER_BY_SKILL_ALL, PlayerComparator.ORDER_TYPE_DESC));
-        // A prospect's yearsLeague counts the drafts still ahead of him, so this year's class, 0,
-        // comes first. The sort is stable, so each class stays best first.
-        Collections.sort(prospects, new Comparator<Player>() {
-            @Override
-            public int compare(Player player1, Player player2) {
-                return player1.yearsLeague.compareTo(player2.yearsLeague);
-            }
-        });
 
         List<Player> poolLocal = new ArrayList<>();
         List<Player> poolVisitor = new ArrayList<>();
-        for (int i = 0; i < prospects.size(); i++) {
-            if (i % 2 == 0) {
-                poolLocal.add(prospects.get(i));
+        List<Player> spare = new ArrayList<>();
+        for (DraftPlayer prospect : prospects) {
+            if (prospect.yearsLeague != 0) {
+                spare.add(prospect);
+            } else if (poolLocal.size() == poolVisitor.size()) {
+                poolLocal.add(prospect);
             } else {
-                poolVisitor.add(prospects.get(i));
+                poolVisitor.add(prospect);
             }
         }
         List<Player> freeAgents = new ArrayList<>(game.getAllPlayersWithoutTeam());
         Collections.sort(freeAgents, new PlayerComparator(PlayerComparator.ORDER_BY_SKILL_ALL, PlayerComparator.ORDER_TYPE_DESC));
-        poolVisitor.addAll(freeAgents);
+        spare.addAll(freeAgents);
 
-        // Each side may take from the other's pool only what is left after its own picks.
-        List<Player> teamLocal = select(poolLocal, poolVisitor);
+        // Each side may take from the other's class, and then from the spare players, only what
+        // is left after its own picks.
+        List<Player> others = new ArrayList<>(poolVisitor);
+        others.addAll(spare);
+        List<Player> teamLocal = select(poolLocal, others);
+        poolVisitor.removeAll(teamLocal);
+        spare.removeAll(teamLocal);
+        poolLocal.addAll(spare);
         List<Player> teamVisitor = select(poolVisitor, poolLocal);
 
         setLineup(match.getTeamLocal(), teamLocal);
