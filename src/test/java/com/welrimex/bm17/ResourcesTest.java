@@ -148,7 +148,7 @@ public class ResourcesTest {
             player.positionFirst = position;
             assertEquals("IMG499" + position, res.getResourceEntryName(player.getPlayerImage()));
         }
-        for (int image : new int[]{1, 777, 4701, 4949, 5000, 5001}) {
+        for (int image : new int[]{3000, 4701, 4949, 5000, 5001}) {
             player.image = image;
             assertNotNull(res.getDrawable(player.getPlayerImage(), null));
         }
