@@ -140,12 +140,7 @@ public class BlankDao {
     }
 
     private static ClassInfo getClassInfo(Class<?> type) {
-        ClassInfo info = classInfos.get(type);
-        if (info == null) {
-            info = new ClassInfo(type);
-            classInfos.put(type, info);
-        }
-        return info;
+        return classInfos.computeIfAbsent(type, ClassInfo::new);
     }
 
     /**
@@ -379,15 +374,7 @@ public class BlankDao {
     }
 
     private static void save(List<? extends BlankBaseDaoObject> list, boolean clever) {
-        BlankBaseDaoObject first = null;
-        if (list != null) {
-            for (BlankBaseDaoObject object : list) {
-                if (object != null) {
-                    first = object;
-                    break;
-                }
-            }
-        }
+        BlankBaseDaoObject first = getFirst(list);
         if (first == null) {
             return;
         }
@@ -447,6 +434,20 @@ public class BlankDao {
         }
     }
 
+    /**
+     * The first element that is not null, or null for a null or empty list.
+     */
+    private static BlankBaseDaoObject getFirst(List<? extends BlankBaseDaoObject> list) {
+        if (list != null) {
+            for (BlankBaseDaoObject object : list) {
+                if (object != null) {
+                    return object;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void bindValues(SQLiteStatement statement, BlankBaseDaoObject object, ClassInfo info) throws IllegalAccessException {
         statement.clearBindings();
         for (int i = 0; i < info.fields.length; i++) {
@@ -498,15 +499,7 @@ public class BlankDao {
      * skipped.
      */
     public static void deleteAll(List<? extends BlankBaseDaoObject> list) {
-        BlankBaseDaoObject first = null;
-        if (list != null) {
-            for (BlankBaseDaoObject object : list) {
-                if (object != null) {
-                    first = object;
-                    break;
-                }
-            }
-        }
+        BlankBaseDaoObject first = getFirst(list);
         if (first == null) {
             return;
         }

@@ -257,28 +257,12 @@ public class FragmentFreeCoach extends BlankFragmentBase implements PlayerInterf
 	}
 
 	/**
-	 * Any current coach leaves the team. His salary is added to the team's salaryPenalty before it
-	 * is zeroed, so this order must hold. His current ratings go back to their base values.
+	 * Signs the coach through ManagerFreeCoach.sign, which releases any current coach first.
 	 */
 	private void signCoach(Team team, Coach coach) {
-		if (team.getCoach() != null) {
-			team.salaryPenalty += team.getCoach().salary;
-			BlankDao.saveOrUpdate(team);
-			team.getCoach().setTeam(null);
-			team.getCoach().yearsContract = 0;
-			team.getCoach().salary = 0;
-			team.getCoach().currentShotIntPercent = team.getCoach().baseShotIntPercent;
-			team.getCoach().currentShotTriplePercent = team.getCoach().baseShotTriplePercent;
-			team.getCoach().currentOffensive = team.getCoach().baseOffensive;
-			team.getCoach().currentDefense = team.getCoach().baseDefense;
-			BlankDao.saveOrUpdate(team.getCoach());
-		}
-		coach.setTeam(team);
-		coach.yearsContract = yearsContract;
 		// Reads the fields set by the dialog's seek bars, so this must run while they still hold
 		// the accepted offer.
-		coach.salary = salaryOffers[salaryOffer];
-		BlankDao.saveOrUpdate(coach);
+		ManagerFreeCoach.sign(coach, new Offer(salaryOffers[salaryOffer], salaryOffer, yearsContract, team));
 		BlankAlert.showNoticeDialog(getBlankActivity(),
 				String.format(getString(R.string.alert_renewals_offer_ok, coach.name)));
 		getBlankActivity().getGame().resetLists();

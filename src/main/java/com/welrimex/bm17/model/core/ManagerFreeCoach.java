@@ -116,10 +116,10 @@ public class ManagerFreeCoach {
     }
 
     /**
-     * Signs as FragmentFreeCoach.signCoach does: a coach the team still has leaves it, his
+     * Signs the coach to the offer's team on its terms. A coach the team still has leaves it: his
      * salary goes to the team's salaryPenalty and his current ratings back to the base ones.
      */
-    private static void sign(Coach coach, Offer offer) {
+    public static void sign(Coach coach, Offer offer) {
         Team team = offer.team;
         Coach oldCoach = team.getCoach();
         if (oldCoach != null) {
