@@ -127,6 +127,22 @@ public class PlayedScreensTest {
         }
         assertPlayersOf(last.getTeam(), objects(list(page(home, 0), R.id.fragmentListInfoList)));
 
+        // Awards of 167: the All-League teams with the MVP, the All-Defensive teams with the
+        // DPOY, the season leaders and the best rookies of this season.
+        Winner awards = new Winner(home);
+        awards.season = home.getGame().currentSeason;
+        awards = BlankDao.<Winner>getSome(awards).get(0);
+        open(home, 228);
+        assertTrue(award(home, 0, com.welrimex.bm2020sh.R.string.drawer_management_news1).contains(awards.leagueMvpStr));
+        assertTrue(award(home, 1, com.welrimex.bm2020sh.R.string.defteam_tittle).contains(awards.leagueDpoyStr));
+        assertTrue(award(home, 2, R.string.news_player_mvp_points_title).startsWith("1. "));
+        String rookie = award(home, 2, R.string.news_player_mvp_rookie_title);
+        boolean rookieNamed = false;
+        for (Object row : rookies) {
+            rookieNamed |= rookie.startsWith("1. " + ((Statistics) row).getPlayer().getShortName());
+        }
+        assertTrue(rookieNamed);
+
         // History: the finished season's champion, on its team's light colour.
         home = TestPlay.playUntil(home, 226);
         open(home, 43);
@@ -142,6 +158,18 @@ public class PlayedScreensTest {
             named |= winner.playoffsWinner.name.equals(row.list.get(i).value);
         }
         assertTrue(named);
+    }
+
+    /** The body of this season's news with the given title on the given tab. */
+    private static String award(HomeActivity home, int tab, int title) {
+        ListView list = list(page(home, tab), R.id.fragmentListInfoList);
+        for (int i = 0; i < list.getCount(); i++) {
+            News news = (News) list.getItemAtPosition(i);
+            if (news.season.equals(home.getGame().currentSeason) && news.title.equals(home.getString(title))) {
+                return news.body;
+            }
+        }
+        throw new AssertionError(home.getString(title));
     }
 
     private static void assertByRating(List<Object> rows) {

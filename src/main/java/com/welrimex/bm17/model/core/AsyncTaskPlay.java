@@ -79,6 +79,8 @@ public class AsyncTaskPlay extends AsyncTask<Void, String, Boolean> {
             game.saveAll();
 
             seasonStep(day);
+            // Some steps queue news after their own last save, e.g. the awards of 167.
+            BlankDao.saveOrUpdateAll(game.getSaveNewsList());
             // The steps leave the caches stale, e.g. endingLeague appends every team player to
             // the free agents list.
             game.resetLists();

@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 
 import com.welrimex.bm17.R;
 import com.welrimex.bm17.model.Constants;
+import com.welrimex.bm17.model.objects.crud.Coach;
 import com.welrimex.bm17.model.objects.crud.Game;
 import com.welrimex.bm17.model.objects.crud.Player;
 import com.welrimex.bm17.model.objects.crud.Team;
@@ -53,7 +54,7 @@ public class RosterDataTest {
     }
 
     @Test
-    public void everyOfferedRosterGivesThirtyTeamsWithPlayersAndACoach() throws Exception {
+    public void everyOfferedRosterGivesThirtyTeamsWithPlayersAndACoachRatedForTheCoachScreen() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String namedPlayer = firstName(activity, R.raw.players, 1);
@@ -76,7 +77,12 @@ public class RosterDataTest {
             assertEquals(30, teams.size());
             for (Team team : teams) {
                 assertTrue("roster " + roster + " team " + team.id, team.getPlayers().size() >= 13);
-                assertNotNull("roster " + roster + " team " + team.id, team.getCoach());
+                Coach coach = team.getCoach();
+                assertNotNull("roster " + roster + " team " + team.id, coach);
+                // The coach screen's bars show ratings from 35 to 45.
+                for (int rating : new int[]{coach.baseOffensive, coach.baseDefense, coach.baseShotIntPercent, coach.baseShotTriplePercent}) {
+                    assertTrue(coach.name + " " + rating, rating >= 35 && rating <= 45);
+                }
             }
 
             // Roster 1 reads the named files; the others read the nameless ones.
