@@ -71,12 +71,12 @@ public class FragmentFreeCoach extends BlankFragmentBase implements PlayerInterf
 		ArrayList<BlankElementContainer> blankElementContainerList = new ArrayList<BlankElementContainer>();
 		for (Coach coach : getCoachList()) {
 			int numberColor = R.color.app_content_text_first;
-			// Overwrites the field for each coach, so after the loop it holds the last coach's
-			// offers. showOffer reloads it for the coach picked.
-			this.salaryOffers = ManagerMarket.getSalaryOffers(coach);
+			// Uses a local array per coach, so the field used by an open offer dialog is untouched.
+			// showOffer loads the field for the coach picked.
+			int[] salaryOffers = ManagerMarket.getSalaryOffers(coach);
 			if (!(userTeam.getCoach() == null && getCoachList().get(getCoachList().size() - 1).equals(coach))
-					&& this.salaryOffers[0] > 2548576
-					&& this.salaryOffers[0] + userTeam.getCurrentSalary() > userTeam.salaryCap) {
+					&& salaryOffers[0] > 2548576
+					&& salaryOffers[0] + userTeam.getCurrentSalary() > userTeam.salaryCap) {
 				numberColor = R.color.app_content_text_third;
 			}
 			FragmentTopCoaches.coachInfoElement(getBlankActivity(), blankElementContainerList, coach, numberColor);
