@@ -68,8 +68,8 @@ public class FragmentMain extends BlankFragmentBase {
         // it had.
         File sdFile = new File(sdFolder, BlankDaoManager.formatDatabaseName(database));
         File currentDB = getBlankActivity().getDatabasePath(BlankDaoManager.formatDatabaseName(database));
+        FileChannel src = null, dst = null;
         try {
-            FileChannel src, dst;
             // On export an older backup is deleted first, so the copy never writes over a stale
             // file.
             if (exportDatabase) {
@@ -102,8 +102,21 @@ public class FragmentMain extends BlankFragmentBase {
             // shows the matching toast.
             BlankLog.error(e);
             res = false;
+        } finally {
+            closeChannel(src);
+            closeChannel(dst);
         }
         return res;
+    }
+
+    // Closes a channel if it was opened, logging any failure to close it.
+    private static void closeChannel(FileChannel channel) {
+        if (channel == null) return;
+        try {
+            channel.close();
+        } catch (IOException e) {
+            BlankLog.error(e);
+        }
     }
 
     // Starts the game-creation task: fantasy mode uses its own task without a mode argument, and
