@@ -7,7 +7,8 @@ import com.welrimex.bm17.activities.fragments.FragmentSelectTeamDraft;
 
 /**
  * Hosts the fantasy draft, without a drawer: the team list and, once the user has a team, the
- * players without a team, whose rows open the draft popup. Every draft step starts a new instance.
+ * players without a team, whose rows open the draft popup. Every draft step starts a new instance
+ * and closes the one before it.
  */
 public class SelectTeamDraftActivity extends AppBaseActivity {
 

@@ -71,6 +71,7 @@ public class FragmentSelectTeamDraft extends BlankFragmentBase {
                 getBlankActivity().getGame().gmPrestige = 0;
                 BlankDao.saveOrUpdate(getBlankActivity().getGame());
                 startActivity(new Intent(getBlankActivity(), HomeActivity.class));
+                getBlankActivity().finish();
             }
         }
         ListView listView = view.findViewById(R.id.fragmentFantasyDraftViewPlayers);

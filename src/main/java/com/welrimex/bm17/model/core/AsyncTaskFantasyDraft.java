@@ -1,5 +1,6 @@
 package com.welrimex.bm17.model.core;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -170,5 +171,7 @@ public class AsyncTaskFantasyDraft extends AsyncTask<Void, String, Boolean> {
     @Override
     protected void onPostExecute(Boolean result) {
         dialog.dismiss();
+        // The draft goes on in the instance started above, so this one closes.
+        ((Activity) context).finish();
     }
 }
