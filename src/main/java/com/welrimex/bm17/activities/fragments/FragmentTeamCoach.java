@@ -129,9 +129,9 @@ public class FragmentTeamCoach extends BlankFragmentBase {
 			
 		} else {
 			coachName.setText(this.getTeam().getCoach().name);
-			coachContract.setText(getString(R.string.element_age) +": "+this.getTeam().getCoach().age);
-			coachSalary.setText(getString(R.string.element_contract) +": "+this.getTeam().getCoach().yearsContract+" "+getString(R.string.element_years));
-			coachAge.setText(getString(R.string.element_salary) +": "+ BlankUtils.formatToAccounting(this.getTeam().getCoach().salary));
+			coachAge.setText(getString(R.string.element_age) +": "+this.getTeam().getCoach().age);
+			coachContract.setText(getString(R.string.element_contract) +": "+this.getTeam().getCoach().yearsContract+" "+getString(R.string.element_years));
+			coachSalary.setText(getString(R.string.element_salary) +": "+ BlankUtils.formatToAccounting(this.getTeam().getCoach().salary));
 			
 			// The current values may only move one step away from the coach's base values
 			final SeekBar seekBarBaseOffensive = (SeekBar) view.findViewById(R.id.teamCoachSeekBarBaseOffensive);
