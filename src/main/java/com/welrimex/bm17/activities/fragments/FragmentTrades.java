@@ -420,6 +420,7 @@ public class FragmentTrades extends BlankFragmentBase {
 	private void openPlayersAndRoundsDialog(final Object existingOffer) {
 		// Replacing an existing offer allows one more element than adding a new one
 		if(this.trade.getOfferOne().size() >= (existingOffer == null? 3 : 4)) {
+			count = 0;
 			BlankAlert.showWarningDialog(this.getBlankActivity(), R.string.alert_trade_max_elements);
 		}else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.getBlankActivity());
