@@ -101,6 +101,9 @@ public class AsyncTaskFantasyDraft extends AsyncTask<Void, String, Boolean> {
             if (actualTeam.isUserTeam && !autocomplete) {
                 break;
             }
+            if (!hasFreePlayer(playerList)) {
+                break;
+            }
             findPlayer(game, playerList, actualTeam);
             // Stops once the user team has 16 players.
             if (autocomplete && actualTeam.isUserTeam && actualTeam.getPlayers().size() >= 16) {
@@ -156,6 +159,15 @@ public class AsyncTaskFantasyDraft extends AsyncTask<Void, String, Boolean> {
                 }
             }
         }
+    }
+
+    private boolean hasFreePlayer(List<Player> playerList) {
+        for (Player p : playerList) {
+            if (p.getTeam() == null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
