@@ -428,7 +428,7 @@ public class ManagerCreate {
         coach.name = createVirtualName(game);
         coach.age = BlankUtils.getRandomValue(30, 60);
         coach.loyalty = BlankUtils.getRandomValue(1, 5);
-        if(BlankUtils.getRandomValue(0, 5) == null) {
+        if(BlankUtils.getRandomValue(0, 5) == 0) {
             coach.techDev = coach.techLevel = 2;
         } else {
             coach.techLevel = BlankUtils.getRandomValue(-1, 2);
@@ -1791,6 +1791,7 @@ public class ManagerCreate {
 
         List draftList = game.getAllDraftPlayers();
         BlankDao.deleteAll(draftList);
+        draftList = new ArrayList<>();
         playersRookiesReal(game, draftList, year);
 
         BlankDao.saveOrUpdateAll(draftList);
