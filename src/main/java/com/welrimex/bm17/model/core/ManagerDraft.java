@@ -66,7 +66,7 @@ public class ManagerDraft {
     /**
      * Fills draftPlayer from a random rookie drawn from the four roster lists, treated as one
      * joined pool so each rookie is equally likely. Returns 0 and leaves draftPlayer untouched
-     * when all four lists are empty.
+     * when all four lists are empty or every rookie's image is already in use.
      */
     public static int changeSpecialPlayer(Game game, DraftPlayer draftPlayer) {
         Player rookiePlayer = null;
@@ -82,17 +82,21 @@ public class ManagerDraft {
 
         int rookieInt;
         int totalNumPlayers;
+        List<Integer> triedDraws = new ArrayList<>();
 
         do {
             rookieInt = 1;
             totalNumPlayers = rostersLen01 + rostersLen02 + rostersLen03 + rostersLen04;
-            if (totalNumPlayers == 0) {
+            if (totalNumPlayers == 0 || triedDraws.size() == totalNumPlayers) {
+                rookiePlayer = null;
                 break;
             } else {
                 // The draw is 1-based across the whole pool, and subtracting each list's length
                 // walks to the list that owns it. With lengths 10, 5, 8, 7, a draw of 17 becomes 7
                 // in list 02, then 2 in list 03, then index 1 after the decrement.
                 rookieInt = BlankUtils.getRandomValue(1, totalNumPlayers);
+                if (triedDraws.contains(rookieInt)) { continue; }
+                triedDraws.add(rookieInt);
                 List<Player> rookieList = rostersRookie01;
                 if (rookieInt > rostersLen01) {
                     rookieInt -= rostersLen01; rookieList = rostersRookie02;
@@ -118,9 +122,9 @@ public class ManagerDraft {
                 if (BlankDao.getSome(draftPlayerAux).isEmpty()) { break; }
             }
         } while (true);
-        // rookiePlayer is still null on this path, so returning here keeps the copy below from
-        // dereferencing it.
-        if (totalNumPlayers == 0) { return 0; }
+        // rookiePlayer is null when no rookie could be used, so returning here keeps the copy
+        // below from dereferencing it.
+        if (rookiePlayer == null) { return 0; }
         draftPlayer.image = rookiePlayer.image;
         draftPlayer.name = rookiePlayer.name;
         draftPlayer.potential = rookiePlayer.potential;
