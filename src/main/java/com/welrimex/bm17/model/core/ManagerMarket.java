@@ -117,7 +117,7 @@ public class ManagerMarket {
 		if (!trade.getOfferTwo().isEmpty()) {
 			List<Trade> tradeList = BlankDao.getAll(new Trade(trade.context));
 			// Borrar los traspasos pendientes que piden objetos incluidos en esta oferta
-			if (trade.getTeamOne().isUserTeam) {
+			if (trade.getTeamOne().isUserTeam || trade.getTeamTwo().isUserTeam) {
 				List<BlankDaoObject> offer = null;
 				if (trade.getTeamOne().isUserTeam) {
 					offer = trade.getOfferOne();
@@ -352,6 +352,7 @@ public class ManagerMarket {
 				int adjustedTwo = BlankObj.toInteger(valueTwo * 0.8);
 				if (adjustedTwo >= minValuePossible && adjustedTwo <= maxValuePossible) {
 					offer.obj2 = two;
+					offer.obj3 = null;
 					addTradeOffer(trade, offer);
 					continue;
 				} else if (adjustedTwo > maxValuePossible) {
