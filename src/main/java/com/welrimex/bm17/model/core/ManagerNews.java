@@ -118,7 +118,6 @@ public class ManagerNews {
                     title = com.welrimex.bm17.R.string.news_match_result_title_playoffs;
                 }
             } else {
-                game.getSaveNewsList().get(game.getSaveNewsList().size() - 1).objectId = mh.id;
                 return;
             }
         }
