@@ -87,7 +87,8 @@ public class ManagerRenewals {
 			numYears = ManagerMarket.getYearsContract(player); //pegar os yearscontract
 			
 			// The second attempt uses the new offer index and loyalty reduced by one.
-			flag = BlankUtils.getRandomValue(0, 100) < ManagerMarket.getPercent(numYears, offerIdx, player.loyalty - 1);
+			flag = team.getCurrentSalary() + offers[offerIdx] <= increasedSalaryCap &&
+					BlankUtils.getRandomValue(0, 100) < ManagerMarket.getPercent(numYears, offerIdx, player.loyalty - 1);
 		}
 
 		if (flag) {
