@@ -55,6 +55,7 @@ public class ManagerSeasons {
                         retiredPlayersUser += shortName + ", " + years;
                     } else {
                         retiredPlayersUser += "\n" + p.getShortName() + ", " + years;
+                        p.setTeam(null);
                     }
                 } else {
                     String team;
