@@ -142,8 +142,8 @@ public class ManagerSimulate {
             // the values fall back to 2 and 0.
             match.localLineupBonoAttack = match.getTeamLocal().getCoach().techLevel + 2;
             match.localLineupBonoDefense = match.getTeamLocal().getCoach().techLevel + 2;
-            match.visitorLineupBonoAttack = match.getTeamVisitor().getCoach().techLevel;
-            match.visitorLineupBonoDefense = match.getTeamVisitor().getCoach().techLevel;
+            match.visitorLineupBonoAttack = match.getTeamVisitor().getCoach() != null ? match.getTeamVisitor().getCoach().techLevel : 0;
+            match.visitorLineupBonoDefense = match.getTeamVisitor().getCoach() != null ? match.getTeamVisitor().getCoach().techLevel : 0;
         } else {
             match.localLineupBonoAttack = 2;
             match.localLineupBonoDefense = 2;
@@ -439,10 +439,12 @@ public class ManagerSimulate {
             match.getTeamLocal().getMatchResult().rebounds += ((Player) match.getTeamLocal().getStarters().get(i)).getMatchResult().rebounds + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getMatchResult().rebounds;
             match.getTeamLocal().getMatchResult().foulsMade += ((Player) match.getTeamLocal().getStarters().get(i)).getMatchResult().foulsMade + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getMatchResult().foulsMade;
             match.getTeamLocal().getMatchResult().blocks += ((Player) match.getTeamLocal().getStarters().get(i)).getMatchResult().blocks + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getMatchResult().blocks;
+            match.getTeamLocal().getMatchResult().steals += ((Player) match.getTeamLocal().getStarters().get(i)).getMatchResult().steals + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getMatchResult().steals;
             match.getTeamVisitor().getMatchResult().passesOk += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().passesOk + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().passesOk;
             match.getTeamVisitor().getMatchResult().rebounds += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().rebounds + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().rebounds;
             match.getTeamVisitor().getMatchResult().foulsMade += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().foulsMade + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().foulsMade;
             match.getTeamVisitor().getMatchResult().blocks += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().blocks + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().blocks;
+            match.getTeamVisitor().getMatchResult().steals += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().steals + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().steals;
         }
 
         // ROUNDS
@@ -711,7 +713,9 @@ public class ManagerSimulate {
                         }
 
                         //Enhance future loyalty (Winner and Loser)
-                        match.getTeamWinner().getCoach().loyalty = 5;
+                        if (match.getTeamWinner().getCoach() != null) {
+                            match.getTeamWinner().getCoach().loyalty = 5;
+                        }
                         for (Player player : match.getTeamWinner().getPlayers()) {
                             player.loyalty = 5;
                         }
@@ -731,7 +735,9 @@ public class ManagerSimulate {
                         ManagerNews.create(game, 11, R.string.news_playoffs_result_title, R.string.news_playoffs_result_body, new Object[]{match.getTeamWinner().name, match.getTeamLoser().name});
                         // Winners reaching 12 wins get loyalty 3 to 5.
                         if (((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague()))).playoffsGamesWon == 12) {
-                            match.getTeamWinner().getCoach().loyalty = BlankUtils.getRandomValue(3, 5);
+                            if (match.getTeamWinner().getCoach() != null) {
+                                match.getTeamWinner().getCoach().loyalty = BlankUtils.getRandomValue(3, 5);
+                            }
 
                             Iterator it = match.getTeamWinner().getPlayers().iterator();
                             while (it.hasNext()) {
