@@ -265,7 +265,7 @@ public class Game extends BlankDaoObject {
         BlankDao.saveOrUpdateAll(saveNewsList);
         BlankDao.saveOrUpdateAll(saveMatchList);
         BlankDao.saveOrUpdateAllClever(players);
-        BlankDao.saveOrUpdateAllClever(allLeagueList);
+        BlankDao.saveOrUpdateAllClever(allCoachesWithoutTeam);
         BlankDao.saveOrUpdateAll(saveMatchResultLocalList);
         BlankDao.saveOrUpdateAll(saveMatchResultVisitorList);
 
