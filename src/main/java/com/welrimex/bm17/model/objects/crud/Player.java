@@ -179,7 +179,7 @@ public class Player extends BlankDaoObject {
         salaryClubCurrent = (salaryClubBase * 8) / 10;
 
         if (player.salary < salaryClubCurrent) {
-            player.salary = salaryClubCurrent * 25;
+            player.salary = salaryClubCurrent;
         }
     }
 
