@@ -376,15 +376,15 @@ public class BlankDaoExtra extends BlankDao {
         // partido por partido
         query += ((statastics.getMatch() == null) || (statastics.getMatch().id == null) ? "" : "AND MatchResult.match = " + statastics.getMatch().id + " ");
         // por jugador
-        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().id == null) ? "" : "AND Player.id = " + statastics.getPlayer().id + " ");
+        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().id == null) ? "" : "AND " + tableTarget + ".id = " + statastics.getPlayer().id + " ");
         // por equipo
-        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().getTeam() == null) || (statastics.getPlayer().getTeam().id == null) ? "" : "AND Player.team = " + statastics.getPlayer().getTeam().id + " ");
+        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().getTeam() == null) || (statastics.getPlayer().getTeam().id == null) ? "" : "AND " + tableTarget + ".team = " + statastics.getPlayer().getTeam().id + " ");
         // por posicion
-        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().positionFirst == null) ? "" : "AND Player.positionFirst = " + statastics.getPlayer().positionFirst + " ");
+        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().positionFirst == null) ? "" : "AND " + tableTarget + ".positionFirst = " + statastics.getPlayer().positionFirst + " ");
         // por anios en la liga
-        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().yearsLeague == null) ? "" : "AND Player.yearsLeague = " + statastics.getPlayer().yearsLeague + " ");
+        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().yearsLeague == null) ? "" : "AND " + tableTarget + ".yearsLeague = " + statastics.getPlayer().yearsLeague + " ");
         // por estado de lesion
-        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().stateInjury == null) ? "" : "AND Player.stateInjury = " + statastics.getPlayer().stateInjury + " ");
+        query += ((statastics.getPlayer() == null) || (statastics.getPlayer().stateInjury == null) ? "" : "AND " + tableTarget + ".stateInjury = " + statastics.getPlayer().stateInjury + " ");
         // agrupamos por jugador
         query += "GROUP BY MatchResult.player, " + tableTarget + ".name";
         // hacemos la query de nuevo con una query para hallar los valores
