@@ -97,10 +97,14 @@ public class MainActivityTest {
         assertEquals(1, draft.getGame().getUserTeam().getPlayers().size());
 
         // Auto draft completes the squad, and a full squad leaves the draft for HomeActivity.
+        // Each draft step closes the screen it ran from, and leaving for HomeActivity closes the
+        // last one, so none is left to come back to.
         TestGame.click(draft, R.string.fantasy_auto_draft);
         runTasks();
+        assertTrue(draft.isFinishing());
         draft = TestGame.start(SelectTeamDraftActivity.class, draft);
         HomeActivity home = TestGame.start(HomeActivity.class, draft);
+        assertTrue(draft.isFinishing());
         List<Player> squad = home.getGame().getUserTeam().getPlayers();
         assertTrue(squad.size() >= 14);
         assertTrue(squad.contains(player));

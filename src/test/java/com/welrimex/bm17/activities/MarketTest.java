@@ -37,6 +37,7 @@ import static com.welrimex.bm17.activities.ScreensTest.position;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,32 @@ public class MarketTest {
             return;
         }
         throw new AssertionError("no offer found");
+    }
+
+    @Test
+    public void aFourthElementIsRefusedAndTheButtonsStillAnswer() {
+        HomeActivity home = TestGame.newBasicGame();
+        open(home, 25);
+        View trades = page(home, 0).getView();
+        trades.findViewById(R.id.fragmentTradesButtonSelectTeam).performClick();
+        ListView teams = home.blankAlertDialog.findViewById(R.id.dialogTeamPlayersListViewList);
+        for (Object team : objects(teams)) {
+            if (!((Team) team).isUserTeam) {
+                click(teams, position(teams, team));
+                break;
+            }
+        }
+        for (int i = 0; i < 3; i++) {
+            trades.findViewById(R.id.fragmentTradesButtonAddPlayerOrRound).performClick();
+            ListView players = home.blankAlertDialog.findViewById(R.id.dialogTeamPlayersListViewList);
+            click(players, position(players, objects(players).get(3)));
+        }
+        ShadowAlertDialog.reset();
+        trades.findViewById(R.id.fragmentTradesButtonAddPlayerOrRound).performClick();
+        assertEquals(home.getString(R.string.alert_trade_max_elements), message());
+        AlertDialog shown = home.blankAlertDialog;
+        trades.findViewById(R.id.fragmentTradesButtonSelectTeam).performClick();
+        assertNotSame(shown, home.blankAlertDialog);
     }
 
     /**

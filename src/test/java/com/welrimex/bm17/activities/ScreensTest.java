@@ -152,6 +152,8 @@ public class ScreensTest {
         assertPlayersOf(user, objects(list(page(home, 0), R.id.fragmentListInfoList)));
         TextView coach = page(home, 1).getView().findViewById(R.id.teamCoachTextViewCoachName);
         assertEquals(user.getCoach().name, coach.getText().toString());
+        TextView age = page(home, 1).getView().findViewById(R.id.teamCoachTextViewCoachAge);
+        assertEquals(home.getString(R.string.element_age) + ": " + user.getCoach().age, age.getText().toString());
         assertNotNull(list(page(home, 2), R.id.fragmentListInfoList));
         assertPlayersOf(user, objects(list(page(home, 3), R.id.fragmentListInfoList)));
         assertPlayersOf(user, objects(list(page(home, 4), R.id.fragmentListInfoList)));

@@ -2,6 +2,7 @@ package com.welrimex.bm17.model.core;
 
 import com.welrimex.bm17.TestGame;
 import com.welrimex.bm17.activities.HomeActivity;
+import com.welrimex.bm17.model.objects.crud.Coach;
 import com.welrimex.bm17.model.objects.crud.Game;
 import com.welrimex.bm17.model.objects.crud.League;
 import com.welrimex.bm17.model.objects.crud.Match;
@@ -21,21 +22,72 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerSimulateTest {
 
-    @Test
-    public void theTitleKeepsTheLeagueMvpAndRecordsTheFinalsMvp() {
-        HomeActivity home = TestGame.newBasicGame();
-        Game game = home.getGame();
+    private static List<Team> twoComputerTeams(Game game) {
         List<Team> teams = new ArrayList<>();
         for (Team team : game.getAllTeamList()) {
             if (!team.isUserTeam && teams.size() < 2) {
                 teams.add(team);
             }
         }
-        // Both finalists are one win from the title.
+        return teams;
+    }
+
+    /** An unplayed match of the two teams on the day, played through playMatchday. */
+    private static Match play(Game game, Team local, Team visitor, int type, int matchday) {
+        Match match = new Match(game.context);
+        match.type = type;
+        match.matchday = matchday;
+        match.played = false;
+        match.setTeamLocal(local);
+        match.setTeamVisitor(visitor);
+        match.localQuarterFirst = match.localQuarterSecond = match.localQuarterThird = match.localQuarterFourth = match.localExtension = 0;
+        match.visitorQuarterFirst = match.visitorQuarterSecond = match.visitorQuarterThird = match.visitorQuarterFourth = match.visitorExtension = 0;
+        game.currentMatchday = matchday;
+        ManagerSimulate.playMatchday(game, new MatchdayMatches(matchday, Collections.singletonList(match)));
+        return match;
+    }
+
+    /** Lets the team's coach go, as a release does. */
+    private static void release(Team team) {
+        Coach coach = team.getCoach();
+        coach.setTeam(null);
+        BlankDao.saveOrUpdate(coach);
+        team.setCoach(null);
+    }
+
+    @Test
+    public void aVisitorWithoutACoachPlaysAndTeamStealsAreSummed() {
+        HomeActivity home = TestGame.newBasicGame();
+        Game game = home.getGame();
+        List<Team> teams = twoComputerTeams(game);
+        Team visitor = teams.get(1);
+        release(visitor);
+
+        Match match = play(game, teams.get(0), visitor, 1, 10);
+
+        assertTrue(match.getFinalResultLocal() + match.getFinalResultVisitor() > 0);
+        int steals = 0;
+        for (int i = 0; i < 5; i++) {
+            steals += ((Player) visitor.getStarters().get(i)).getMatchResult().steals
+                    + ((Player) visitor.getSubstitutes().get(i)).getMatchResult().steals;
+        }
+        assertTrue(steals > 0);
+        assertEquals(steals, (int) visitor.getMatchResult().steals);
+    }
+
+    @Test
+    public void theTitleKeepsTheLeagueMvpAndRecordsTheFinalsMvp() {
+        HomeActivity home = TestGame.newBasicGame();
+        Game game = home.getGame();
+        List<Team> teams = twoComputerTeams(game);
+        // Both finalists are one win from the title, and neither has a coach.
+        release(teams.get(0));
+        release(teams.get(1));
         for (League league : game.getAllLeagueList()) {
             if (teams.contains(league.getTeam())) {
                 league.playoffsGamesWon = 15;
@@ -47,16 +99,7 @@ public class ManagerSimulateTest {
         winner.leagueMvp = leagueMvp;
         BlankDao.saveOrUpdate(winner);
 
-        Match match = new Match(home);
-        match.type = 4;
-        match.matchday = 225;
-        match.played = false;
-        match.setTeamLocal(teams.get(0));
-        match.setTeamVisitor(teams.get(1));
-        match.localQuarterFirst = match.localQuarterSecond = match.localQuarterThird = match.localQuarterFourth = match.localExtension = 0;
-        match.visitorQuarterFirst = match.visitorQuarterSecond = match.visitorQuarterThird = match.visitorQuarterFourth = match.visitorExtension = 0;
-        game.currentMatchday = 225;
-        ManagerSimulate.playMatchday(game, new MatchdayMatches(225, Collections.singletonList(match)));
+        Match match = play(game, teams.get(0), teams.get(1), 4, 225);
 
         Winner stored = new Winner(home);
         stored.season = game.currentSeason;
