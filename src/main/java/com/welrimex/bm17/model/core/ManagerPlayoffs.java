@@ -75,7 +75,7 @@ public class ManagerPlayoffs {
                     leagueTeamWestStr += positionWest + ". " + classification.getTeam().name + ".\n";
                     positionWest++;
                 }
-                {//set loyalty of coach
+                if (classification.getTeam().getCoach() != null) {//set loyalty of coach
                     // Classified coaches and players all draw loyalty from 2 to 5.
                     classification.getTeam().getCoach().loyalty = BlankUtils.getRandomValue(2, 5);
                 }
@@ -93,7 +93,7 @@ public class ManagerPlayoffs {
                 // negatives.
                 league.playoffsPosition = classification.positionInConference * -1;
                 league.isEliminated = true;
-                {//set loyalty of coach
+                if (classification.getTeam().getCoach() != null) {//set loyalty of coach
                     if (classification.getTeam().getCoach().getPotential() >= 9) {
                         if (classification.getTeam().getCoach().yearsContract == 1) {
                         }
