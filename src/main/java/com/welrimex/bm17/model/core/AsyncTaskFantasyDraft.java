@@ -94,7 +94,7 @@ public class AsyncTaskFantasyDraft extends AsyncTask<Void, String, Boolean> {
                 order = game.gmPrestige % 2 == 0 ? 1 : -1;
                 Collections.sort(game.getAllTeamList(), new TeamComparator(2, order));
             }
-            Team actualTeam = (Team) game.getAllTeamList().get(i);
+            Team actualTeam = game.getAllTeamList().get(i);
             if (actualTeam.isUserTeam) {
                 publishProgress(String.valueOf(progress++));
             }

@@ -160,7 +160,7 @@ public class ManagerDraft {
         Player player;
         for (DraftPlayer draftPlayer : dropDraftPlayers) {
             draftPlayer.yearsLeague = 0;
-            player = (Player) draftPlayer.getPlayer();
+            player = draftPlayer.getPlayer();
             player.draft = game.currentSeason * 100;
             players.add(player);
         }

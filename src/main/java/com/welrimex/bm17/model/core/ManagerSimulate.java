@@ -162,14 +162,14 @@ public class ManagerSimulate {
             // Only the substitute's value is halved, because division binds before addition: a
             // starter at 80 and a substitute at 60 add 110. The totals are sums over five slots,
             // not averages.
-            localLineupAttackAvg = localLineupAttackAvg + ((Player) match.getTeamLocal().getStarters().get(i)).getAverageSkillAttack() + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getAverageSkillAttack() / 2;
-            localLineupDefenseAvg = localLineupDefenseAvg + ((Player) match.getTeamLocal().getStarters().get(i)).getAverageSkillDefense() + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getAverageSkillDefense() / 2;
-            visitorLineupAttackAvg = visitorLineupAttackAvg + ((Player) match.getTeamVisitor().getStarters().get(i)).getAverageSkillAttack() + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getAverageSkillAttack() / 2;
-            visitorLineupDefenseAvg = visitorLineupDefenseAvg + ((Player) match.getTeamVisitor().getStarters().get(i)).getAverageSkillDefense() + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getAverageSkillDefense() / 2;
-            localLineupAgeAvg = localLineupAgeAvg + ((Player) match.getTeamLocal().getStarters().get(i)).age + ((Player) match.getTeamLocal().getSubstitutes().get(i)).age / 2;
-            visitorLineupAgeAvg = visitorLineupAgeAvg + ((Player) match.getTeamVisitor().getStarters().get(i)).age + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).age / 2;
+            localLineupAttackAvg = localLineupAttackAvg + match.getTeamLocal().getStarters().get(i).getAverageSkillAttack() + match.getTeamLocal().getSubstitutes().get(i).getAverageSkillAttack() / 2;
+            localLineupDefenseAvg = localLineupDefenseAvg + match.getTeamLocal().getStarters().get(i).getAverageSkillDefense() + match.getTeamLocal().getSubstitutes().get(i).getAverageSkillDefense() / 2;
+            visitorLineupAttackAvg = visitorLineupAttackAvg + match.getTeamVisitor().getStarters().get(i).getAverageSkillAttack() + match.getTeamVisitor().getSubstitutes().get(i).getAverageSkillAttack() / 2;
+            visitorLineupDefenseAvg = visitorLineupDefenseAvg + match.getTeamVisitor().getStarters().get(i).getAverageSkillDefense() + match.getTeamVisitor().getSubstitutes().get(i).getAverageSkillDefense() / 2;
+            localLineupAgeAvg = localLineupAgeAvg + match.getTeamLocal().getStarters().get(i).age + match.getTeamLocal().getSubstitutes().get(i).age / 2;
+            visitorLineupAgeAvg = visitorLineupAgeAvg + match.getTeamVisitor().getStarters().get(i).age + match.getTeamVisitor().getSubstitutes().get(i).age / 2;
             //90PLUS
-            if (((Player) match.getTeamLocal().getStarters().get(i)).getAverageSkillAll() >= 90) {
+            if (match.getTeamLocal().getStarters().get(i).getAverageSkillAll() >= 90) {
                 local90PlusCounter++;
                 if (local90PlusCounter == 1) {
                     match.localLineupBonoAttack = match.localLineupBonoAttack + 1;
@@ -177,7 +177,7 @@ public class ManagerSimulate {
                     match.localLineupBonoDefense = match.localLineupBonoDefense + 1;
                 }
             }
-            if (((Player) match.getTeamVisitor().getStarters().get(i)).getAverageSkillAll() >= 90) {
+            if (match.getTeamVisitor().getStarters().get(i).getAverageSkillAll() >= 90) {
                 visit90PlusCounter++;
                 if (visit90PlusCounter == 1) {
                     match.visitorLineupBonoAttack = match.visitorLineupBonoAttack + 1;
@@ -221,7 +221,7 @@ public class ManagerSimulate {
         int i = 0;
         int p = 5;
         do {
-            anyoneTendency += ((Player) playerLocal.getTeam().getStarters().get(i)).getMatchTendency(((Player) playerVisit.getTeam().getStarters().get(i)), skill);
+            anyoneTendency += playerLocal.getTeam().getStarters().get(i).getMatchTendency(playerVisit.getTeam().getStarters().get(i), skill);
             i++;
             // For iterator 0 to 4 the sum stops inside the starters; only iterator 5 and above
             // continues into the substitutes.
@@ -232,7 +232,7 @@ public class ManagerSimulate {
         // Lineup index p maps to substitute p - 5
         do {
             i = p - 5;
-            anyoneTendency += ((Player) playerLocal.getTeam().getSubstitutes().get(i)).getMatchTendency(((Player) playerVisit.getTeam().getSubstitutes().get(i)), skill);
+            anyoneTendency += playerLocal.getTeam().getSubstitutes().get(i).getMatchTendency(playerVisit.getTeam().getSubstitutes().get(i), skill);
             p++;
         } while (p <= iterator);
         return anyoneTendency;
@@ -241,8 +241,8 @@ public class ManagerSimulate {
     private static void calculatePassesStealsReboundsBlocksFoulsMade(Game game, Match match) {
         // Each lineup slot is simulated against the opposing player in the same slot.
         for (int i = 0; i < 5; i++) {
-            calculatePassesStealsReboundsBlocksFoulsMade(game, match, (Player) match.getTeamLocal().getStarters().get(i), (Player) match.getTeamVisitor().getStarters().get(i));
-            calculatePassesStealsReboundsBlocksFoulsMade(game, match, (Player) match.getTeamLocal().getSubstitutes().get(i), (Player) match.getTeamVisitor().getSubstitutes().get(i));
+            calculatePassesStealsReboundsBlocksFoulsMade(game, match, match.getTeamLocal().getStarters().get(i), match.getTeamVisitor().getStarters().get(i));
+            calculatePassesStealsReboundsBlocksFoulsMade(game, match, match.getTeamLocal().getSubstitutes().get(i), match.getTeamVisitor().getSubstitutes().get(i));
         }
 
     }
@@ -257,29 +257,29 @@ public class ManagerSimulate {
         // to match.
         playerLocal.setMatchResult(null);
         playerVisit.setMatchResult(null);
-        ((MatchResult) playerLocal.getMatchResult()).setMatch(match);
-        ((MatchResult) playerVisit.getMatchResult()).setMatch(match);
-        ((MatchResult) playerLocal.getMatchResult()).type = match.type;
-        ((MatchResult) playerLocal.getMatchResult()).lineupPosition = playerLocal.getLineupPosition();
-        ((MatchResult) playerLocal.getMatchResult()).isLocal = Boolean.valueOf(true);
-        ((MatchResult) playerVisit.getMatchResult()).isLocal = Boolean.valueOf(false);
-        ((MatchResult) playerVisit.getMatchResult()).type = match.type;
-        ((MatchResult) playerVisit.getMatchResult()).lineupPosition = playerVisit.getLineupPosition();
+        playerLocal.getMatchResult().setMatch(match);
+        playerVisit.getMatchResult().setMatch(match);
+        playerLocal.getMatchResult().type = match.type;
+        playerLocal.getMatchResult().lineupPosition = playerLocal.getLineupPosition();
+        playerLocal.getMatchResult().isLocal = Boolean.valueOf(true);
+        playerVisit.getMatchResult().isLocal = Boolean.valueOf(false);
+        playerVisit.getMatchResult().type = match.type;
+        playerVisit.getMatchResult().lineupPosition = playerVisit.getLineupPosition();
         // Type 5 names lose their last three characters, so the "(+)" marker is expected at the
         // end.
         if (match.type == Integer.valueOf(5).intValue()) {
-            if (((MatchResult) playerLocal.getMatchResult()).name.contains("(+)")) {
-                ((MatchResult) playerLocal.getMatchResult()).name = ((MatchResult) playerLocal.getMatchResult()).name.substring(0, ((MatchResult) playerLocal.getMatchResult()).name.length() - 3);
+            if (playerLocal.getMatchResult().name.contains("(+)")) {
+                playerLocal.getMatchResult().name = playerLocal.getMatchResult().name.substring(0, playerLocal.getMatchResult().name.length() - 3);
             }
-            if (((MatchResult) playerVisit.getMatchResult()).name.contains("(+)")) {
-                ((MatchResult) playerVisit.getMatchResult()).name = ((MatchResult) playerVisit.getMatchResult()).name.substring(0, ((MatchResult) playerVisit.getMatchResult()).name.length() - 3);
+            if (playerVisit.getMatchResult().name.contains("(+)")) {
+                playerVisit.getMatchResult().name = playerVisit.getMatchResult().name.substring(0, playerVisit.getMatchResult().name.length() - 3);
             }
         }
         playerLocal.save();
         playerVisit.save();
         // Results are queued on the game lists.
-        game.getSaveMatchResultLocalList().add((MatchResult) playerLocal.getMatchResult());
-        game.getSaveMatchResultVisitorList().add((MatchResult) playerVisit.getMatchResult());
+        game.getSaveMatchResultLocalList().add(playerLocal.getMatchResult());
+        game.getSaveMatchResultVisitorList().add(playerVisit.getMatchResult());
 
         //  ASSISTS
         calculatePlayersAssists(playerLocal, playerVisit);
@@ -308,7 +308,7 @@ public class ManagerSimulate {
         localAsSkill = playerLocal.getSkillCoachAddition(localAsSkill);
         // Skill 80 gives a draw of 6 to 10; a draw of 8 gives 8*96/100 = 7 passes.
         Integer pAST = BlankUtils.getRandomValue(localAsSkill / 12, localAsSkill / 8) * (localAsSkill + 16) / 100;
-        int minutesPlayed = ((MatchResult) playerLocal.getMatchResult()).minutesPlayed;
+        int minutesPlayed = playerLocal.getMatchResult().minutesPlayed;
         if (minutesPlayed >= 30) {
             if (localAsSkill >= 90) {
                 pAST = BlankUtils.getRandomValue(pAST, pAST + 1);
@@ -324,8 +324,8 @@ public class ManagerSimulate {
         if (minutesPlayed < 14) {
             pAST = pAST * minutesPlayed / 14;
         }
-        ((MatchResult) playerLocal.getMatchResult()).passesAll = pAST;
-        ((MatchResult) playerLocal.getMatchResult()).passesOk = pAST * playerLocal.getActualSkill(5) / 110;
+        playerLocal.getMatchResult().passesAll = pAST;
+        playerLocal.getMatchResult().passesOk = pAST * playerLocal.getActualSkill(5) / 110;
     }
 
     private static void calculatePlayersBlocks(Player playerLocal, Player playerVisit) {
@@ -340,11 +340,11 @@ public class ManagerSimulate {
                 pGK = BlankUtils.getRandomValue(pGK - 2, pGK);
             }
         }
-        ((MatchResult) playerLocal.getMatchResult()).blocks = pGK < 0 ? 0 : pGK;
+        playerLocal.getMatchResult().blocks = pGK < 0 ? 0 : pGK;
     }
 
     private static void calculatePlayersFouls(Player playerLocal, Player playerVisit) {
-        ((MatchResult) playerLocal.getMatchResult()).foulsMade = BlankUtils.getRandomValueGauss(0, 6, BlankObj.toInteger((playerLocal.stateEnergy / (((MatchResult) playerLocal.getMatchResult()).minutesPlayed + 21))) + 1, 1);
+        playerLocal.getMatchResult().foulsMade = BlankUtils.getRandomValueGauss(0, 6, BlankObj.toInteger((playerLocal.stateEnergy / (playerLocal.getMatchResult().minutesPlayed + 21))) + 1, 1);
     }
 
     private static void calculatePlayersRebounds(Player playerLocal, Player playerVisit) {
@@ -354,7 +354,7 @@ public class ManagerSimulate {
         localRebSkill = playerLocal.getSkillCoachAddition(localRebSkill);
         // For lineup positions above 2 the skill becomes twice one's own minus the opponent's,
         // capped at 105% of one's own. Example: own 80, opponent 70 gives 90, capped to 84.
-        if (((MatchResult) playerLocal.getMatchResult()).lineupPosition > 2) {
+        if (playerLocal.getMatchResult().lineupPosition > 2) {
             int reb = localRebSkill * 2;
             reb -= playerVisit.getSkillCoachAddition(4);
             if (reb > localRebSkill * (100 + rebBoneMoe) / 100) {
@@ -364,7 +364,7 @@ public class ManagerSimulate {
         }
         // Skill 84 gives a range of 104*84/1600 = 5 to 84/7 = 12.
         Integer pREBOU = BlankUtils.getRandomValue((localRebSkill + 20) * localRebSkill / 1600, localRebSkill / 7);
-        int minutesPlayed = ((MatchResult) playerLocal.getMatchResult()).minutesPlayed;
+        int minutesPlayed = playerLocal.getMatchResult().minutesPlayed;
         if (pREBOU != null) {
             // Skill 80 or less loses up to 2 (floored at 0); skill above 85 with 30 or more
             // minutes gains in steps that stack at 90, 95 and 100. Skill 81 to 85 is left
@@ -393,14 +393,14 @@ public class ManagerSimulate {
         if (minutesPlayed < 20) {
             rebounds = rebounds * minutesPlayed / 25;
         }
-        ((MatchResult) playerLocal.getMatchResult()).rebounds = rebounds;
+        playerLocal.getMatchResult().rebounds = rebounds;
     }
 
     private static void calculatePlayersShot(Player playerLocal, int indexShot, int distributionShot) {
         Team team = playerLocal.getTeam();
         // Index 0 to 4 selects a starter and 5 to 9 the substitute at index - 5. Code 9 is
         // interior, 10 a three, and any other value a two-point exterior shot.
-        Player player1 = indexShot <= 4 ? (Player) team.getStarters().get(indexShot) : (Player) team.getSubstitutes().get(indexShot - 5);
+        Player player1 = indexShot <= 4 ? team.getStarters().get(indexShot) : team.getSubstitutes().get(indexShot - 5);
         MatchResult playerStats = player1.getMatchResult();
         if (distributionShot == 9) {
             playerStats.shotsInteriorAll++;
@@ -423,7 +423,7 @@ public class ManagerSimulate {
                 pSTL = BlankUtils.getRandomValue(pSTL - 1, pSTL);
             }
         }
-        ((MatchResult) playerLocal.getMatchResult()).steals = pSTL < 0 ? 0 : pSTL;
+        playerLocal.getMatchResult().steals = pSTL < 0 ? 0 : pSTL;
     }
 
     private static void calculatePointsEnergyDevelopment(Game game, Match match) {
@@ -435,38 +435,38 @@ public class ManagerSimulate {
 
         //COUNT Starters and substitutes
         for (int i = 0; i < 5; i++) {
-            match.getTeamLocal().getMatchResult().passesOk += ((Player) match.getTeamLocal().getStarters().get(i)).getMatchResult().passesOk + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getMatchResult().passesOk;
-            match.getTeamLocal().getMatchResult().rebounds += ((Player) match.getTeamLocal().getStarters().get(i)).getMatchResult().rebounds + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getMatchResult().rebounds;
-            match.getTeamLocal().getMatchResult().foulsMade += ((Player) match.getTeamLocal().getStarters().get(i)).getMatchResult().foulsMade + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getMatchResult().foulsMade;
-            match.getTeamLocal().getMatchResult().blocks += ((Player) match.getTeamLocal().getStarters().get(i)).getMatchResult().blocks + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getMatchResult().blocks;
-            match.getTeamLocal().getMatchResult().steals += ((Player) match.getTeamLocal().getStarters().get(i)).getMatchResult().steals + ((Player) match.getTeamLocal().getSubstitutes().get(i)).getMatchResult().steals;
-            match.getTeamVisitor().getMatchResult().passesOk += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().passesOk + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().passesOk;
-            match.getTeamVisitor().getMatchResult().rebounds += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().rebounds + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().rebounds;
-            match.getTeamVisitor().getMatchResult().foulsMade += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().foulsMade + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().foulsMade;
-            match.getTeamVisitor().getMatchResult().blocks += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().blocks + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().blocks;
-            match.getTeamVisitor().getMatchResult().steals += ((Player) match.getTeamVisitor().getStarters().get(i)).getMatchResult().steals + ((Player) match.getTeamVisitor().getSubstitutes().get(i)).getMatchResult().steals;
+            match.getTeamLocal().getMatchResult().passesOk += match.getTeamLocal().getStarters().get(i).getMatchResult().passesOk + match.getTeamLocal().getSubstitutes().get(i).getMatchResult().passesOk;
+            match.getTeamLocal().getMatchResult().rebounds += match.getTeamLocal().getStarters().get(i).getMatchResult().rebounds + match.getTeamLocal().getSubstitutes().get(i).getMatchResult().rebounds;
+            match.getTeamLocal().getMatchResult().foulsMade += match.getTeamLocal().getStarters().get(i).getMatchResult().foulsMade + match.getTeamLocal().getSubstitutes().get(i).getMatchResult().foulsMade;
+            match.getTeamLocal().getMatchResult().blocks += match.getTeamLocal().getStarters().get(i).getMatchResult().blocks + match.getTeamLocal().getSubstitutes().get(i).getMatchResult().blocks;
+            match.getTeamLocal().getMatchResult().steals += match.getTeamLocal().getStarters().get(i).getMatchResult().steals + match.getTeamLocal().getSubstitutes().get(i).getMatchResult().steals;
+            match.getTeamVisitor().getMatchResult().passesOk += match.getTeamVisitor().getStarters().get(i).getMatchResult().passesOk + match.getTeamVisitor().getSubstitutes().get(i).getMatchResult().passesOk;
+            match.getTeamVisitor().getMatchResult().rebounds += match.getTeamVisitor().getStarters().get(i).getMatchResult().rebounds + match.getTeamVisitor().getSubstitutes().get(i).getMatchResult().rebounds;
+            match.getTeamVisitor().getMatchResult().foulsMade += match.getTeamVisitor().getStarters().get(i).getMatchResult().foulsMade + match.getTeamVisitor().getSubstitutes().get(i).getMatchResult().foulsMade;
+            match.getTeamVisitor().getMatchResult().blocks += match.getTeamVisitor().getStarters().get(i).getMatchResult().blocks + match.getTeamVisitor().getSubstitutes().get(i).getMatchResult().blocks;
+            match.getTeamVisitor().getMatchResult().steals += match.getTeamVisitor().getStarters().get(i).getMatchResult().steals + match.getTeamVisitor().getSubstitutes().get(i).getMatchResult().steals;
         }
 
         // ROUNDS
         for (int i = 0; i < 5; i++) {
             //RESET SHOTS
-            playersShotReset((Player) match.getTeamLocal().getStarters().get(i));
-            playersShotReset((Player) match.getTeamLocal().getSubstitutes().get(i));
-            playersShotReset((Player) match.getTeamVisitor().getStarters().get(i));
-            playersShotReset((Player) match.getTeamVisitor().getSubstitutes().get(i));
+            playersShotReset(match.getTeamLocal().getStarters().get(i));
+            playersShotReset(match.getTeamLocal().getSubstitutes().get(i));
+            playersShotReset(match.getTeamVisitor().getStarters().get(i));
+            playersShotReset(match.getTeamVisitor().getSubstitutes().get(i));
         }
 
         //DISTRIBUTION
-        Player playerLocal = (Player) match.getTeamLocal().getStarters().get(0);
-        Player playerVisit = (Player) match.getTeamVisitor().getStarters().get(0);
+        Player playerLocal = match.getTeamLocal().getStarters().get(0);
+        Player playerVisit = match.getTeamVisitor().getStarters().get(0);
         // Runs once per side, each team attacking against the other's totals.
         distributionRound(game, playerLocal, playerVisit, match.getTeamLocal().getMatchResult(), match.getTeamVisitor().getMatchResult());
         distributionRound(game, playerVisit, playerLocal, match.getTeamVisitor().getMatchResult(), match.getTeamLocal().getMatchResult());
 
         for (int i = 0; i < 5; i++) {
 
-            playerLocal = (Player) match.getTeamLocal().getStarters().get(i);
-            playerVisit = (Player) match.getTeamVisitor().getStarters().get(i);
+            playerLocal = match.getTeamLocal().getStarters().get(i);
+            playerVisit = match.getTeamVisitor().getStarters().get(i);
 
             //START IUIRE
             calculatePointsEnergyDevelopment(game, playerLocal, playerVisit, match.getTeamLocal().getMatchResult(), match.getTeamVisitor().getMatchResult());
@@ -474,24 +474,24 @@ public class ManagerSimulate {
             headlinesFilter(game, playerLocal, playerVisit, match);
 
             //START IUIRE
-            playerLocal = (Player) match.getTeamLocal().getSubstitutes().get(i);
-            playerVisit = (Player) match.getTeamVisitor().getSubstitutes().get(i);
+            playerLocal = match.getTeamLocal().getSubstitutes().get(i);
+            playerVisit = match.getTeamVisitor().getSubstitutes().get(i);
 
             calculatePointsEnergyDevelopment(game, playerLocal, playerVisit, match.getTeamLocal().getMatchResult(), match.getTeamVisitor().getMatchResult());
             //DEVELOPMENT AND NEWS FILTER
             headlinesFilter(game, playerLocal, playerVisit, match);
 
             //START IUIRE
-            playerLocal = (Player) match.getTeamVisitor().getStarters().get(i);
-            playerVisit = (Player) match.getTeamLocal().getStarters().get(i);
+            playerLocal = match.getTeamVisitor().getStarters().get(i);
+            playerVisit = match.getTeamLocal().getStarters().get(i);
 
             calculatePointsEnergyDevelopment(game, playerLocal, playerVisit, match.getTeamVisitor().getMatchResult(), match.getTeamLocal().getMatchResult());
             //DEVELOPMENT AND NEWS FILTER
             headlinesFilter(game, playerLocal, playerVisit, match);
 
             //START IUIRE
-            playerLocal = (Player) match.getTeamVisitor().getSubstitutes().get(i);
-            playerVisit = (Player) match.getTeamLocal().getSubstitutes().get(i);
+            playerLocal = match.getTeamVisitor().getSubstitutes().get(i);
+            playerVisit = match.getTeamLocal().getSubstitutes().get(i);
 
             calculatePointsEnergyDevelopment(game, playerLocal, playerVisit, match.getTeamVisitor().getMatchResult(), match.getTeamLocal().getMatchResult());
             //DEVELOPMENT AND NEWS FILTER
@@ -649,37 +649,37 @@ public class ManagerSimulate {
         if (5 != match.type && 10 != match.type) {
 
             //UPDATE Points + OnRegularSeasonMode Game Record (wins and loses)
-            ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLocal().getLeague()))).save();
-            ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamVisitor().getLeague()))).save();
+            game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLocal().getLeague())).save();
+            game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamVisitor().getLeague())).save();
             if (1 == match.type) {
-                ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLocal().getLeague()))).pointsScored += match.getFinalResultLocal();
-                ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamVisitor().getLeague()))).pointsAllowed += match.getFinalResultLocal();
-                ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamVisitor().getLeague()))).pointsScored += match.getFinalResultVisitor();
-                ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLocal().getLeague()))).pointsAllowed += match.getFinalResultVisitor();
+                game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLocal().getLeague())).pointsScored += match.getFinalResultLocal();
+                game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamVisitor().getLeague())).pointsAllowed += match.getFinalResultLocal();
+                game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamVisitor().getLeague())).pointsScored += match.getFinalResultVisitor();
+                game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLocal().getLeague())).pointsAllowed += match.getFinalResultVisitor();
                 //++ WON-LOSS RECORD
-                ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague()))).gamesWon++;
-                ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLoser().getLeague()))).gamesLost++;
+                game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague())).gamesWon++;
+                game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLoser().getLeague())).gamesLost++;
             } else if (match.type >= 2 && match.type <= 4) {
                 //++ WON-LOSS PLAYOFF RECORD
-                ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague()))).playoffsGamesWon++;
+                game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague())).playoffsGamesWon++;
                 // Series end at every fourth win, so 16 wins is the fourth series, the title. The
                 // loser of each finished series is eliminated.
-                if (((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague()))).playoffsGamesWon == 4 ||
-                        ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague()))).playoffsGamesWon == 8 ||
-                        ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague()))).playoffsGamesWon == 12 ||
-                        ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague()))).playoffsGamesWon == 16) {
-                    ((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLoser().getLeague()))).isEliminated = Boolean.valueOf(true);
+                if (game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague())).playoffsGamesWon == 4 ||
+                        game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague())).playoffsGamesWon == 8 ||
+                        game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague())).playoffsGamesWon == 12 ||
+                        game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague())).playoffsGamesWon == 16) {
+                    game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamLoser().getLeague())).isEliminated = Boolean.valueOf(true);
                     //++ Prestige
                     if (match.getTeamWinner().isUserTeam) {
                         game.gmPrestige++;
                         game.gmTeamPrestige++;
                     }
                     //WINNER!!!!!!!!
-                    if (((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague()))).playoffsGamesWon == 16) {
+                    if (game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague())).playoffsGamesWon == 16) {
                         String fmvpStr = " ";
                         match.getTeamWinner();
                         Object[] args = new Object[Integer.valueOf(1 + 1).intValue()];
-                        args[0] = ((Team) match.getTeamWinner()).name;
+                        args[0] = match.getTeamWinner().name;
                         int i = 0 + 1;
                         PlayerHistory.awardRings(match.getTeamWinner());
                         Player playerFMVP = PlayerHistory.awardRingsAndFmvp(game, match.getTeamWinner());
@@ -704,7 +704,7 @@ public class ManagerSimulate {
                         BlankDao.saveOrUpdate(winner);
 
                         //Achievements
-                        if (((Team) match.getTeamWinner()).isUserTeam) {
+                        if (match.getTeamWinner().isUserTeam) {
                             int seasonAchievement = BlankPreferences.getInt(game.context, FragmentAchievements.ACHIEVEMENT + match.getTeamWinner().code, 0);
                             // Keeps the earliest season a team won, where 0 means no title yet.
                             if (seasonAchievement == 0 || seasonAchievement > game.currentSeason) {
@@ -734,7 +734,7 @@ public class ManagerSimulate {
                         //GENERAL ROUND NEWS
                         ManagerNews.create(game, 11, R.string.news_playoffs_result_title, R.string.news_playoffs_result_body, new Object[]{match.getTeamWinner().name, match.getTeamLoser().name});
                         // Winners reaching 12 wins get loyalty 3 to 5.
-                        if (((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague()))).playoffsGamesWon == 12) {
+                        if (game.getAllLeagueList().get(game.getAllLeagueList().indexOf(match.getTeamWinner().getLeague())).playoffsGamesWon == 12) {
                             if (match.getTeamWinner().getCoach() != null) {
                                 match.getTeamWinner().getCoach().loyalty = BlankUtils.getRandomValue(3, 5);
                             }
@@ -1012,8 +1012,8 @@ public class ManagerSimulate {
      */
     private static void recalculatePointsTeam(Boolean led, Team team) {
         for (int i = 0; i < 5; i++) {
-            Player playerStarter = (Player) team.getStarters().get(i);
-            Player playerSub = (Player) team.getSubstitutes().get(i);
+            Player playerStarter = team.getStarters().get(i);
+            Player playerSub = team.getSubstitutes().get(i);
             // The starter is used only when the 0–48 draw exceeds his minutes: at 36 minutes only
             // draws 37 to 48 pick him; any other draw uses the substitute.
             if (playerStarter.getMatchResult().minutesPlayed.intValue() < BlankUtils.getRandomValue(0, 48).intValue()) {
@@ -1103,13 +1103,13 @@ public class ManagerSimulate {
             for (Team team : game.getAllTeamList()) {
                 //UPDATE MATCH TEAMS
                 if (match.getTeamLocalId() != null && match.getTeamLocalId().intValue() == team.id.intValue()) {
-                    team.setLeague((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(team.getLeague())));
+                    team.setLeague(game.getAllLeagueList().get(game.getAllLeagueList().indexOf(team.getLeague())));
                     team.setLastMatchdayPlayed(Integer.valueOf(match.matchday));
                     match.setTeamLocal(team);
                 } else if (match.getTeamVisitorId() == null || match.getTeamVisitorId().intValue() != team.id.intValue()) {
                     continue;
                 } else {
-                    team.setLeague((League) game.getAllLeagueList().get(game.getAllLeagueList().indexOf(team.getLeague())));
+                    team.setLeague(game.getAllLeagueList().get(game.getAllLeagueList().indexOf(team.getLeague())));
                     team.setLastMatchdayPlayed(Integer.valueOf(match.matchday));
                     match.setTeamVisitor(team);
                 }

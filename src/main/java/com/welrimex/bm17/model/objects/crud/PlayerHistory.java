@@ -307,7 +307,7 @@ public class PlayerHistory extends BlankDaoObject {
                     // set playoffsGamesWon to 1.
                     boolean saveWins = statistics.dbPer > 35;
 
-                    bestFinalsPlayer = (Player) statistics.getPlayer();
+                    bestFinalsPlayer = statistics.getPlayer();
 
                     addFmvps(bestFinalsPlayer, saveWins ? 1 : 0);
                     break won;
