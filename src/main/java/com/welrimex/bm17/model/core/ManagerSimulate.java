@@ -788,7 +788,7 @@ public class ManagerSimulate {
         minutesPlayed = ((MatchResult) playerStats).minutesPlayed;
         int doubles = 10;
         int doubleNum = 0;
-        int points = pointsIuire(playerLocal);
+        int points = playerPoints(playerLocal);
         // Each category at 10 or more counts toward doubleNum; points come from made shots only.
         if (points >= doubles) doubleNum++;
 
@@ -811,7 +811,7 @@ public class ManagerSimulate {
         //NEWS FILTER ->  3P
         if (playerStats.shotsExteriorTripleOk >= 8) {
             minutesPlayed = playerStats.minutesPlayed;
-            points = pointsIuire(playerLocal);
+            points = playerPoints(playerLocal);
             int triplesOk = playerStats.shotsExteriorTripleOk;
             int triplesAll = playerStats.shotsExteriorTripleAll;
             ManagerDevelopment.newsPlayerTPoints(game, playerLocal, playerVisit.getTeam().name, minutesPlayed, points, triplesOk, triplesAll, match);
@@ -904,7 +904,7 @@ public class ManagerSimulate {
         playerStats.shotsExteriorTripleAll = 0;
     }
 
-    private static int pointsIuire(Player playerLocal) {
+    private static int playerPoints(Player playerLocal) {
         MatchResult playerStats = playerLocal.getMatchResult();
         // Free throws count 1, twos 2, threes 3: 4 FT, 5 interior, 2 double and 3 triples give 4 +
         // 10 + 4 + 9 = 27.
