@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The market items of the drawer (issue 9) on games played to their days: AI offers, trades,
+ * The market items of the drawer on games played to their days: AI offers, trades,
  * team choice, renewals, draft, free agents and coaches. Signings that roll against a percent are
  * tried a bounded number of times; refusals are taken where they are certain.
  */

@@ -46,7 +46,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The drawer screens of issues 8 and 10 on a new game at matchday 1.
+ * The drawer screens on a new game at matchday 1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
