@@ -2,6 +2,7 @@ package com.welrimex.bm17.model.core;
 
 import com.welrimex.bm17.R;
 import com.welrimex.bm17.activities.fragments.FragmentAchievements;
+import com.welrimex.bm17.model.objects.crud.Coach;
 import com.welrimex.bm17.model.objects.crud.Game;
 import com.welrimex.bm17.model.objects.crud.League;
 import com.welrimex.bm17.model.objects.crud.Match;
@@ -142,8 +143,10 @@ public class ManagerSimulate {
             // the values fall back to 2 and 0.
             match.localLineupBonoAttack = match.getTeamLocal().getCoach().techLevel + 2;
             match.localLineupBonoDefense = match.getTeamLocal().getCoach().techLevel + 2;
-            match.visitorLineupBonoAttack = match.getTeamVisitor().getCoach() != null ? match.getTeamVisitor().getCoach().techLevel : 0;
-            match.visitorLineupBonoDefense = match.getTeamVisitor().getCoach() != null ? match.getTeamVisitor().getCoach().techLevel : 0;
+            // Read once: without a coach, every getCoach call queries the database again.
+            Coach visitorCoach = match.getTeamVisitor().getCoach();
+            match.visitorLineupBonoAttack = visitorCoach != null ? visitorCoach.techLevel : 0;
+            match.visitorLineupBonoDefense = visitorCoach != null ? visitorCoach.techLevel : 0;
         } else {
             match.localLineupBonoAttack = 2;
             match.localLineupBonoDefense = 2;
