@@ -73,8 +73,8 @@ public class ManagerSimulateTest {
         assertTrue(match.getFinalResultLocal() + match.getFinalResultVisitor() > 0);
         int steals = 0;
         for (int i = 0; i < 5; i++) {
-            steals += ((Player) visitor.getStarters().get(i)).getMatchResult().steals
-                    + ((Player) visitor.getSubstitutes().get(i)).getMatchResult().steals;
+            steals += visitor.getStarters().get(i).getMatchResult().steals
+                    + visitor.getSubstitutes().get(i).getMatchResult().steals;
         }
         assertTrue(steals > 0);
         assertEquals(steals, (int) visitor.getMatchResult().steals);
