@@ -1017,9 +1017,9 @@ public class ManagerSimulate {
         for (int i = 0; i < 5; i++) {
             Player playerStarter = team.getStarters().get(i);
             Player playerSub = team.getSubstitutes().get(i);
-            // The starter is used only when the 0–48 draw exceeds his minutes: at 36 minutes only
-            // draws 37 to 48 pick him; any other draw uses the substitute.
-            if (playerStarter.getMatchResult().minutesPlayed.intValue() < BlankUtils.getRandomValue(0, 48).intValue()) {
+            // The starter is used when the 0–48 draw does not exceed his minutes: at 36 minutes
+            // draws 0 to 36 pick him; any other draw uses the substitute.
+            if (playerStarter.getMatchResult().minutesPlayed.intValue() >= BlankUtils.getRandomValue(0, 48).intValue()) {
                 recalculatePointsPlayer(led, team, playerStarter);
             } else {
                 recalculatePointsPlayer(led, team, playerSub);

@@ -113,4 +113,32 @@ public class ManagerSimulateTest {
             assertEquals(stored.leagueFmvp.name, stored.leagueFmvpStr);
         }
     }
+
+    /**
+     * Starters at 44 minutes leave their substitutes 4; the points that lift a low score go to
+     * each slot's players by their minutes, so the losers' substitutes keep a small share (about
+     * 8% here, against about 17% when the choice favoured them).
+     */
+    @Test
+    public void pointsThatLiftALowScoreGoByMinutes() {
+        HomeActivity home = TestGame.newBasicGame();
+        Game game = home.getGame();
+        List<Team> teams = twoComputerTeams(game);
+        for (Team team : teams) {
+            for (int position = 1; position <= 5; position++) {
+                team.setLineupPlayersMinutes(position, 44);
+            }
+        }
+        int substitutePoints = 0;
+        int points = 0;
+        for (int matchday = 10; matchday < 50; matchday++) {
+            Match match = play(game, teams.get(0), teams.get(1), 1, matchday);
+            Team loser = match.getTeamWinner().id.equals(teams.get(0).id) ? teams.get(1) : teams.get(0);
+            points += loser.getMatchResult().getPoints();
+            for (int i = 0; i < 5; i++) {
+                substitutePoints += loser.getSubstitutes().get(i).getMatchResult().getPoints();
+            }
+        }
+        assertTrue(substitutePoints * 100 / points < 12);
+    }
 }
