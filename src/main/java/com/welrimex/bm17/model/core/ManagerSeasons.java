@@ -179,8 +179,8 @@ public class ManagerSeasons {
     /**
      * Tier from the absolute playoffsPosition: 1 to 5 gives type 1, 6 to 10 gives type 2, anything
      * else gives 3. Example: -7 gives type 2. Positive positions take the playoff branch and
-     * others the non-playoff one. The cap is then set through updateSalaryCap, with SALARY_CAP_MIN
-     * for the user team and SALARY_CAP_MAX for the rest.
+     * others the non-playoff one. The cap is then set to the sum through updateSalaryCap, which
+     * keeps it within SALARY_CAP_MIN to SALARY_CAP_MAX.
      */
     private static void calculateNewSalaryCap(Game game, Team team) {
         if (Math.abs(team.getLeague().playoffsPosition) <= 5) {
@@ -219,8 +219,7 @@ public class ManagerSeasons {
             }
         }
 
-        Integer score = (team.isUserTeam) ? Constants.SALARY_CAP_MIN : Constants.SALARY_CAP_MAX;
-        team.updateSalaryCap(score);
+        team.updateSalaryCap(salaryCap);
     }
 
     /**
