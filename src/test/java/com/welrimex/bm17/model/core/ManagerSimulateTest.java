@@ -132,8 +132,7 @@ public class ManagerSimulateTest {
         int substitutePoints = 0;
         int points = 0;
         for (int matchday = 10; matchday < 50; matchday++) {
-            Match match = play(game, teams.get(0), teams.get(1), 1, matchday);
-            Team loser = match.getTeamWinner().id.equals(teams.get(0).id) ? teams.get(1) : teams.get(0);
+            Team loser = play(game, teams.get(0), teams.get(1), 1, matchday).getTeamLoser();
             points += loser.getMatchResult().getPoints();
             for (int i = 0; i < 5; i++) {
                 substitutePoints += loser.getSubstitutes().get(i).getMatchResult().getPoints();
